@@ -1,0 +1,7 @@
+package com.qualeria.network;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,11 @@
+package com.qualeria.www.ui.fragment
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ViewModelStoreProducer(private val ownerProducer: () -> ViewModelStoreOwner) : Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore {
+        // The owner is resolved on every call, not captured at construction.
+        return ownerProducer().viewModelStore
+    }
+}
