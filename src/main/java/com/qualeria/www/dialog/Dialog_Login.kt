@@ -77,7 +77,7 @@ class Dialog_Login : BaseDialog<DialogLoginBinding>(), ThirdLoginCallback {
     var loginType = -1
     override fun getLayoutId(): Int = R.layout.dialog_login
     var fromeType = -1
-    override fun create(savedInstanceState: Bundle?, view: View) {
+    override fun create(savedInstanceState: Bundle?, view: View?) {
         // activity!! requires the dialog to be attached when create runs.
         mApi = WXAPIFactory.createWXAPI(activity!!, "YOUR_WX_APP_ID", false)
         loginManager = ThirdLoginManager(activity!!, this)
@@ -472,13 +472,13 @@ class Dialog_Login : BaseDialog<DialogLoginBinding>(), ThirdLoginCallback {
         // The context must be a WmBaseActivity, because the loading indicator is shown and hidden
         // through it.
         when (resultState) {
-            is ResultState.Loading -> (context as WmBaseActivity).showLoading(resultState.loadingMessage)
+            is ResultState.Loading -> (context as WmBaseActivity<*, *>).showLoading(resultState.loadingMessage)
             is ResultState.Success -> {
-                (context as WmBaseActivity).dismissLoading()
+                (context as WmBaseActivity<*, *>).dismissLoading()
                 onSuccess(resultState.data)
             }
             is ResultState.Error -> {
-                (context as WmBaseActivity).dismissLoading()
+                (context as WmBaseActivity<*, *>).dismissLoading()
                 onError?.invoke(resultState.error)
             }
         }

@@ -125,7 +125,7 @@ class Dialog_MoreSearch(val data: MutableList<TemplateClassExtandBean>) :
 
     }
 
-    override fun builder(): Builder? {
+    override fun builder(): Builder {
         // Bottom sheet at 75% of screen height, e.g. 2000 px screen gives 1500 px.
         return Builder().gravity(Gravity.BOTTOM)
             .height((WmScreenUtils.getScreenH(context!!) * 0.75).toInt())
@@ -220,8 +220,8 @@ class Dialog_MoreSearch(val data: MutableList<TemplateClassExtandBean>) :
 
     fun setNewData(data: MutableList<TemplateClassExtandBean>) {
         mAdapter?.let {
-            // Precondition: data must not be empty; its first item gets showLine false.
-            data[0].showLine = false
+            // Precondition: data must not be empty; its first item gets isShowLine false.
+            data[0].isShowLine = false
             it.setList(data)
         }
 

@@ -34,8 +34,8 @@ class Dialog_ShareAndCollect : BaseDialog<DialogAppHomeShareBinding>() {
         if (listener != null) {
             setOnclick(mDialogBinding?.tvShare, mDialogBinding?.tvCollect) {
                 when (it.id) {
-                    R.id.tvShare -> listener?.onShareClick(template)
-                    R.id.tvCollect -> listener?.onCollect(template)
+                    R.id.tvShare -> listener?.onShareClick(template!!)
+                    R.id.tvCollect -> listener?.onCollect(template!!)
                 }
                 // Closes after either action, whatever the listener did.
                 dismiss()
@@ -62,8 +62,8 @@ class Dialog_ShareAndCollect : BaseDialog<DialogAppHomeShareBinding>() {
         /**
          * 收藏
          */
-        fun onCollect(template: TemplateBean?)
+        fun onCollect(template: TemplateBean)
 
-        fun onShareClick(template: TemplateBean?)
+        fun onShareClick(template: TemplateBean)
     }
 }

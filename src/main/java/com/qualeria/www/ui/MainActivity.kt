@@ -16,6 +16,7 @@ import androidx.core.view.allViews
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.lifecycleScope
 import com.apkfuns.logutils.LogUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.FileUtils
@@ -31,11 +32,15 @@ import com.qualeria.common.utils.WmToastUtil
 import com.qualeria.common.utils.injectutil.Autowired
 import com.qualeria.common.utils.injectutil.InjectUtil
 import com.qualeria.common.utils.logi
+import com.qualeria.network.AppException
+import com.qualeria.www.BuildConfig
 import com.qualeria.www.R
 import com.qualeria.www.appViewModel
 import com.qualeria.www.base.WmBaseActivity
+import com.qualeria.www.data.model.UserInfoResponse
 import com.qualeria.www.data.model.download.VersionLatestBean
 import com.qualeria.www.data.model.home.TemplateBean
+import com.qualeria.www.data.model.home.TemplateClassBean
 import com.qualeria.www.data.model.home.TemplateClassExtandBean
 import com.qualeria.www.databinding.ActivityMainBinding
 import com.qualeria.www.dialog.Dialog_MoreSearch
@@ -44,7 +49,9 @@ import com.qualeria.www.dialog.UpdateAppPopupView
 import com.qualeria.www.eventViewModel
 import com.qualeria.www.ext.checkHuaweiState
 import com.qualeria.www.ext.checkLoginState
+import com.qualeria.www.ext.finishOneKeyLoginActivity
 import com.qualeria.www.ext.showLoginDialog
+import com.qualeria.www.login.OneLoginOperatorListener
 import com.qualeria.www.ui.activity.SearchEntranceActivity
 import com.qualeria.www.ui.activity.home.DialogStyleNewTemplateActivity
 import com.qualeria.www.ui.activity.home.IdPhotoFlutterFragmentActivity
@@ -53,6 +60,7 @@ import com.qualeria.www.ui.fragment.HomeFragment
 import com.qualeria.www.ui.fragment.MemberFragment
 import com.qualeria.www.ui.fragment.PersonalCenterFragment
 import com.qualeria.www.utils.MoshiUtils
+import com.qualeria.www.utils.ShareUtils
 import com.qualeria.www.utils.UserManager
 import com.qualeria.www.utils.WmDevicesManager
 import com.qualeria.www.viewmodel.request.RequestDownLoadViewModel
@@ -75,6 +83,7 @@ import io.flutter.embedding.engine.dart.DartExecutor
 import io.flutter.plugin.common.MethodChannel
 import java.io.File
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 class MainActivity : WmBaseActivity<MainViewModel, ActivityMainBinding>() {
 
@@ -103,7 +112,7 @@ class MainActivity : WmBaseActivity<MainViewModel, ActivityMainBinding>() {
         // Restores the tab held by the view model, or home when none is set.
         switchMainTab(mViewModel.mainTabUIState.value ?:0)
 
-        LogUtils.d("HuaweiSdk "+ WmDevicesManager.getInstance().umengChannel +"   ${DeviceUtils.getManufacturer()}")
+        LogUtils.d("HuaweiSdk "+ WmDevicesManager.getInstance().getUmengChannel() +"   ${DeviceUtils.getManufacturer()}")
 
         // Huawei builds update through the HMS update client, the others ask the server
         if (checkHuaweiState()){
@@ -193,7 +202,7 @@ class MainActivity : WmBaseActivity<MainViewModel, ActivityMainBinding>() {
 
     }
 
-    override fun onMultiWindowModeChanged(isInMultiWindowMode: Boolean, newConfig: Configuration?) {
+    override fun onMultiWindowModeChanged(isInMultiWindowMode: Boolean, newConfig: Configuration) {
         logi("onMultiWindowModeChanged   isInMultiWindowMode: $isInMultiWindowMode     newConfig: $newConfig")
         // The update dialog may be hidden when the window mode changes, so it is offered again
         // here.
@@ -343,7 +352,7 @@ class MainActivity : WmBaseActivity<MainViewModel, ActivityMainBinding>() {
             WmToastUtil.showToast(this, response.message)
             // Only a successful response with status 0 refreshes the Flutter side. isCollect is
             // chosen by the exact message text. Any other message sends an empty map.
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 if (response.status == 0) {
                     val msp = mutableMapOf<String, Int>()
                     if (response.message == "取消收藏成功") {
@@ -378,16 +387,16 @@ class MainActivity : WmBaseActivity<MainViewModel, ActivityMainBinding>() {
             when (call.method) {
                 "show_share_collect_more" -> {
                     // Missing arguments fall back to 0 or an empty string. The same id fills both
-                    // id and templateId.
+                    // id and designerTemplateId.
                     val id: Int? = call.argument("id")
                     val isCollect: Int? = call.argument("isCollect")
                     val coverUrl: String? = call.argument("coverUrl")
                     val name: String? = call.argument("name")
                     setDialogListener(
                         TemplateBean(
-                            id = id ?: 0, coverUrl = coverUrl ?: "", name = name ?: "",
+                            id = id?.toLong() ?: 0, coverUrl = coverUrl ?: "", name = name ?: "",
                             isCollect = isCollect ?: 0,
-                            templateId = id ?: 0,
+                            designerTemplateId = id ?: 0,
                         ), shareClickHandler(this),
                         collectClickHandler(this))
                 }
@@ -429,17 +438,17 @@ class MainActivity : WmBaseActivity<MainViewModel, ActivityMainBinding>() {
                         if (style_type_id!= -1 && attribute_id != -1){
                             datas.forEach {
                                 if (it.data?.type == "styleTypeId") {
-                                    if (it.data?.id == style_type_id) {
-                                        it.data?.selected = true
+                                    if (it.data?.id == style_type_id.toLong()) {
+                                        it.data?.isSelected = true
                                     }else{
-                                        it.data?.selected = false
+                                        it.data?.isSelected = false
                                     }
                                 }
                                 if (it.data?.type == "attribute") {
-                                    if (it.data?.id == attribute_id) {
-                                        it.data?.selected = true
+                                    if (it.data?.id == attribute_id.toLong()) {
+                                        it.data?.isSelected = true
                                     }else{
-                                        it.data?.selected = false
+                                        it.data?.isSelected = false
                                     }
                                 }
                             }
@@ -488,8 +497,11 @@ class MainActivity : WmBaseActivity<MainViewModel, ActivityMainBinding>() {
                             )
                         }
                     } else {
-                        // Code 14 is the one the login observer answers by opening the editor.
-                        showLoginDialog(this, 14) { _: String?, _: String? -> }
+                        // Code 14 is the one the login observer answers by opening the editor, with
+                        // the template kept in loginMap until then.
+                        UserManager.instance.loginMap["templateId"] = templateId?.toInt()
+                        UserManager.instance.loginMap["templateName"] = templateName
+                        showLoginDialog(this, 14, loginOperatorListener)
                     }
                 }
                 else -> result.notImplemented()
@@ -500,7 +512,7 @@ class MainActivity : WmBaseActivity<MainViewModel, ActivityMainBinding>() {
                 IdPhotoFlutterFragmentActivity.start(this@MainActivity)
             } else {
                 // Code 15 is the one the login observer answers by opening the id-photo screen.
-                showLoginDialog(this@MainActivity,15) { _: String?, _: String? -> }
+                showLoginDialog(this@MainActivity,15, loginOperatorListener)
             }
         }
     }
@@ -535,9 +547,9 @@ class MainActivity : WmBaseActivity<MainViewModel, ActivityMainBinding>() {
         }
         // The dialog is reused across calls, so the old listener is cleared before one built from
         // the current actions is attached.
-        dialog?.setListener(null)
-        dialog?.setListener(shareDialogListener(shareAction,collectAction))
-        dialog?.setTemplate(templateItem)
+        dialog?.listener = null
+        dialog?.listener = shareDialogListener(shareAction,collectAction)
+        dialog?.template = templateItem
         showDialog()
     }
 
@@ -601,8 +613,8 @@ class MainActivity : WmBaseActivity<MainViewModel, ActivityMainBinding>() {
                     override fun onKeyBoardStateChanged(popupView: BasePopupView?, height: Int) {}
                 }).asCustom(UpdateAppPopupView(this,
                     versionLatestBean,{
-                        updateJob = requestDownLoadViewModel.downloadUpdateApp(url = "https://app.designsite.example/designsite.apk", path = filePath, successHandler = downloadSuccessHandler(this),
-                            failureHandler(this),downloadProgressHandler(versionLatestBean,this))
+                        updateJob = requestDownLoadViewModel.downloadUpdateApp(downloadUrl = "https://app.designsite.example/designsite.apk", outputFile = filePath, blockSuccess = downloadSuccessHandler(this),
+                            blockError = failureHandler(this), blockProcess = downloadProgressHandler(versionLatestBean,this))
                     })
                 ) as UpdateAppPopupView
         }
@@ -637,6 +649,53 @@ class MainActivity : WmBaseActivity<MainViewModel, ActivityMainBinding>() {
     override fun isNeedActivityResult(): Boolean {
         return true
     }
+
+    // Handlers of the view-model results and the dialogs above
+    private fun templateClassSuccessHandler(activity: MainActivity): (TemplateClassBean) -> Unit =
+        { activity.lifecycleScope.launch { activity.mViewModel.sortAndSaveMoreSearchDatas(it, activity.mViewModel.templateList) } }
+
+    // The placeholder bean (type -1) and the current version show nothing.
+    private fun versionSuccessHandler(activity: MainActivity): (VersionLatestBean) -> Unit =
+        { if (it.type != -1 && it.version > BuildConfig.VERSION_NAME) activity.showUpdateAppDialog(it) }
+
+    private val versionErrorHandler: (AppException) -> Unit = { LogUtils.d("versionState error ${it.errorMsg}") }
+
+    private fun thirdUserInfoSuccessHandler(activity: MainActivity): (UserInfoResponse) -> Unit = {
+        UserManager.instance.setUserInfo(it.data)
+        appViewModel.loginSuccessAndcloseLoginDialog.value = it.fromeType
+        finishOneKeyLoginActivity()
+    }
+
+    private val loginOperatorListener = object : OneLoginOperatorListener {
+        override fun oneLoginOperatorListener(token: String, fromeType: Int) = requestLoginEntryViewModel.loginOperator(token, fromeType)
+    }
+
+    private fun shareClickHandler(activity: MainActivity): (TemplateBean) -> Unit =
+        { ShareUtils.instance.shareWechat(activity, it.coverUrl, it.id.toString(), it.name) }
+
+    // Code 13 is the one the login observer answers by repeating this collect.
+    private fun collectClickHandler(activity: MainActivity): (TemplateBean) -> Unit = {
+        UserManager.instance.loginMap["id"] = it.id
+        UserManager.instance.loginMap["isCollect"] = it.isCollect
+        if (checkLoginState()) requestFlutterCollectViewModel.collectOrunCollectById(it.id, it.isCollect)
+        else showLoginDialog(activity, 13, loginOperatorListener)
+    }
+
+    private fun shareDialogListener(share: (TemplateBean) -> Unit, collect: (TemplateBean) -> Unit) =
+        object : Dialog_ShareAndCollect.OnShareClickListener {
+            override fun onCollect(template: TemplateBean) = collect(template)
+            override fun onShareClick(template: TemplateBean) = share(template)
+        }
+
+    private fun downloadSuccessHandler(activity: MainActivity): (File) -> Unit = { WmDevicesManager.instance.installApk(activity, it) }
+
+    private fun failureHandler(activity: MainActivity): (String) -> Unit = {
+        WmToastUtil.showToast(activity, it)
+        activity.updateAppDialog?.updateCloseState(true)
+    }
+
+    private fun downloadProgressHandler(bean: VersionLatestBean, activity: MainActivity): (Int) -> Unit =
+        { activity.updateAppDialog?.updateProgress(it) }
 
     inner class ProxyClick(){
         fun homeClick(){

@@ -56,7 +56,7 @@ class HomeClassListAllActivity : WmBaseActivity<RequestTemplateClassAllViewModel
     }
 
     override fun createLiveDataObserver() {
-        mViewModel.getTemplateClassAll().observe(this, Observer { state ->
+        mViewModel.templateClassAll.observe(this, Observer { state ->
             //关闭刷新
             if (mDatabind.smartRefhresh.isRefreshing) {
                 mDatabind.smartRefhresh.finishRefresh()

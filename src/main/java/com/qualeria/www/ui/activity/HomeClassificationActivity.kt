@@ -57,7 +57,7 @@ class HomeClassificationActivity :
     private var styleTypeId: Long = 0L
     private var attribute: Int = 0
     override fun initView(savedInstanceState: Bundle?) {
-        val title = intentString(intent, "title")
+        val title = intent.intentString("title")
         type = intentLong(intent, "type")
         mDatabind.layoutTitle.tvTitle.text = title
         mDatabind.layoutTitle.imgBack.setOnClickListener {
@@ -114,7 +114,7 @@ class HomeClassificationActivity :
                 mDatabind.refreshLayout.loadLayout,
                 mDatabind.refreshLayout.recycleview,
                 mDatabind.refreshLayout.refreshLayout,
-                refresh = {
+                listener = {
                     this.getData(true, true)
                 },
             )
@@ -316,7 +316,7 @@ class HomeClassificationActivity :
         if (stringBuilder.isNotEmpty()) {
             val type =
                 Types.newParameterizedType(List::class.java, TemplateClassExtandBean::class.java)
-            val dataList = MoshiUtils.fromJson(stringBuilder, type) ?: arrayListOf()
+            val dataList = MoshiUtils.fromJson<List<TemplateClassExtandBean>>(stringBuilder, type) ?: arrayListOf()
             // The filter ids start from the selection in the cached list, so the first load uses
             // them.
             initIDs(mViewModel.getSelectedIds(dataList))

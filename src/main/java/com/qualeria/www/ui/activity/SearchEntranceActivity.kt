@@ -92,7 +92,7 @@ class SearchEntranceActivity :
                     ConfirmBottomXpopupDialog(
                         this,
                         "确认删除全部历史记录？"
-                    ).setListener(confirmClick = {
+                    ).setListener(confirmListener = {
                         MobclickAgent.onEvent(this, "search-record-delete")
                         SearchHistoryUtils.clearSearchHistory()
                         mDatabind.linearSearchHistory.visibility = View.GONE

@@ -55,7 +55,7 @@ class SearchResultActivity :
         mViewModel.searchTabNameListData.observe(this) {
             // The bottom views are only shown once a non-null tab list arrives.
             if (isNotNull(it)) {
-                refreshData(it)
+                refreshData(it.toMutableList())
                 showBootomAllView()
             }
         }
@@ -121,7 +121,7 @@ class SearchResultActivity :
         // refresh flag are set.
         mSearchRequestBean = SearchRequestBean()
         mSearchRequestBean.keyword = mDatabind.layoutSearchResult.etComplexSearch.text.toString()
-        mSearchRequestBean.refresh = true
+        mSearchRequestBean.isRefresh = true
         mViewModel.setrefreshAllData(true)
         mViewModel.setSearchRequestData(mSearchRequestBean)
         // Blank keywords are searched but not saved to history.

@@ -111,7 +111,7 @@ class SelectedWallPaperDetailActivity :
         loadingPopupView = LoadingPopupView(this, 0)
         mDatabind.setProxyClick(ProxyClick(this, loadingPopupView))
         mDatabind.vm = this.mViewModel
-        val screenW = WmScreenUtils.getScreenW(this)
+        val screenW = WmScreenUtils.getScreenW(this).toFloat()
         initResource()
         // The page takes the full screen width.
         val viewpagerWidth = (screenW)
@@ -187,8 +187,8 @@ class SelectedWallPaperDetailActivity :
         vipColor = resources.getColor(R.color.white)
         normalColor = resources.getColor(com.qualeria.commonui.R.color.color_FEE0B7, null)
 
-        downloadIcon = getDrawableById(R.mipmap.icon_download_white)
-        vipIcon = getDrawableById(R.mipmap.icon_member_white)
+        downloadIcon = getDrawableById(this, R.mipmap.icon_download_white)
+        vipIcon = getDrawableById(this, R.mipmap.icon_member_white)
     }
 
 

@@ -50,9 +50,9 @@ class StartActivity : AppCompatActivity() {
                                 SophixManager.getInstance().queryAndLoadNewPatch()
                                 WmDeviceHelper(object : WmDeviceHelper.AppIdsUpdater {
                                     override fun onIdsValid(ids: Map<String, String>) {
-                                        LogUtils.i("获取到的oaid $ids   imei: ${WmDevicesManager.getInstance().imei}")
+                                        LogUtils.i("获取到的oaid $ids   imei: ${WmDevicesManager.getInstance().getIMEI()}")
                                         // Null when the map has no OAID entry.
-                                        WmDevicesManager.getInstance().oaid = ids.get("OAID")
+                                        WmDevicesManager.getInstance().setOAID(ids.get("OAID"))
                                     }
                                 }).getDeviceIds(this@StartActivity)
                                 goNext()
@@ -77,8 +77,8 @@ class StartActivity : AppCompatActivity() {
         } else {
             WmDeviceHelper(object : WmDeviceHelper.AppIdsUpdater {
                 override fun onIdsValid(ids: Map<String, String>) {
-                    LogUtils.i("获取到的oaid $ids   imei: ${WmDevicesManager.getInstance().imei}")
-                    WmDevicesManager.getInstance().oaid = ids.get("OAID")
+                    LogUtils.i("获取到的oaid $ids   imei: ${WmDevicesManager.getInstance().getIMEI()}")
+                    WmDevicesManager.getInstance().setOAID(ids.get("OAID"))
                 }
             }).getDeviceIds(this)
             goNext()

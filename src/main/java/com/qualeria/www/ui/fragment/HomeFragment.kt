@@ -83,10 +83,10 @@ class HomeFragment : WmBaseFragment<RequestHomeViewModel, FragHomeBinding>() {
 
     private var invitateSuccessDialog: InvitateSuccessPopupView? = null
 
-    private val requestHomeViewModel: RequestHomeViewModel by viewModels()
+    internal val requestHomeViewModel: RequestHomeViewModel by viewModels()
     private val requestCollectViewModel: RequestCollectViewModel by viewModels()
-    private val requestLoginEntryViewModel: RequestLoginEntryViewModel by viewModels()
-    private val requestInviteViewModel: RequestInviteViewModel by viewModels()
+    internal val requestLoginEntryViewModel: RequestLoginEntryViewModel by viewModels()
+    internal val requestInviteViewModel: RequestInviteViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
     /**
      * Defaults used only if the popup is built before showBottomPointView has measured the entry.
@@ -104,7 +104,7 @@ class HomeFragment : WmBaseFragment<RequestHomeViewModel, FragHomeBinding>() {
         setTransparentToolbarStatuUi()
         initTopSearch()
         initRecycleview()
-        init(mDatabind.refreshRc.refreshLayout) {
+        mDatabind.refreshRc.refreshLayout.init {
             requestHomeViewModel.getBannerData(false)
             requestHomeViewModel.getHomeQuickData(false)
             requestHomeViewModel.getHomeFeatureData(false)
@@ -352,7 +352,7 @@ class HomeFragment : WmBaseFragment<RequestHomeViewModel, FragHomeBinding>() {
                         }
                         // A second tap while the popup is already open is ignored.
                         if (invitationPopupView?.isShow == false) {
-                            invitationPopupView?.setType(1)
+                            invitationPopupView?.type = 1
                             invitationPopupView?.show()
                         }
 
@@ -530,8 +530,8 @@ class HomeFragment : WmBaseFragment<RequestHomeViewModel, FragHomeBinding>() {
         linearLayoutManager.setInitialPrefetchItemCount(4)
         // Up to 200 off-screen rows stay bound, so scrolling back does not rebind them.
         mDatabind.refreshRc.recycleview.setItemViewCacheSize(200)
-        init(
-            mDatabind.refreshRc.recycleview, linearLayoutManager, mHomeAdapter, spaceItemDecoration,
+        mDatabind.refreshRc.recycleview.init(
+            linearLayoutManager, mHomeAdapter, spaceItemDecoration,
             true, false
         )
 
@@ -557,7 +557,7 @@ class HomeFragment : WmBaseFragment<RequestHomeViewModel, FragHomeBinding>() {
             }
         }
         val linearLayoutManagerIcon = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        init(headViewBinding.rcIcon, linearLayoutManagerIcon, mHomeIconAdapter, true)
+        headViewBinding.rcIcon.init(linearLayoutManagerIcon, mHomeIconAdapter, true)
         // Cached JSON fills the icon row before the network answers. A null parse result falls
         // back to an empty list.
         MMKV.defaultMMKV().decodeString("home_clasifies_json")
@@ -705,7 +705,7 @@ class HomeFragment : WmBaseFragment<RequestHomeViewModel, FragHomeBinding>() {
         if (bean?.url?.isNotEmpty()!!) {
             //跳转链接
             if (bean?.url!!.contains("wm://app.example")) {
-                WebJumpNativeHelper.jumpHandler(mActivity, bean.url, null, {
+                WebJumpNativeHelper.jumpHandler(mActivity, bean.url, {}, {
                     showLoginDialog(
                         activity!!,
                         9,
@@ -721,6 +721,20 @@ class HomeFragment : WmBaseFragment<RequestHomeViewModel, FragHomeBinding>() {
         }
         LogUtils.d("homeBannerData  $bean")
     }
+
+    // The observers and login listeners of this screen
+    private fun bannerSuccessHandler(model: RequestHomeViewModel, fragment: HomeFragment) = HomeBannerObserver(model, fragment)
+    private fun quickSuccessHandler(model: RequestHomeViewModel, fragment: HomeFragment) = HomeQuickListObserver(model, fragment)
+    private fun featureSuccessHandler(fragment: HomeFragment, model: RequestHomeViewModel) = HomeFeatureListObserver(fragment, model)
+    private fun thirdLoginSuccessHandler(fragment: HomeFragment) = HomeLoginSuccessObserver(fragment)
+    private fun inviteSuccessHandler(fragment: HomeFragment) = HomeInviteSuccessObserver(fragment)
+    private fun inviteErrorHandler(fragment: HomeFragment) = HomeInviteErrorObserver(fragment)
+    private fun inviteShowSuccessHandler(fragment: HomeFragment) = HomeInviteStateObserver(fragment)
+    private fun inviteShowErrorHandler(fragment: HomeFragment) = HomeInviteStateErrorObserver(fragment)
+    private fun homeLoginOperator(fragment: HomeFragment) = HomeClickOneLoginListener(fragment)
+    private fun collectLoginOperator(fragment: HomeFragment) = HomeRecycleviewFirstLoginListener(fragment)
+    private fun editorLoginOperator(fragment: HomeFragment) = HomeRecycleviewSecondLoginListener(fragment)
+    private fun bannerLoginOperator(fragment: HomeFragment) = ItemClickLoginListener(fragment)
 
     companion object {
         // Shared instance handed out by newInstance

@@ -7,6 +7,6 @@ class HomeInviteStateErrorObserver(
 ) : (AppException) -> Unit {
     override fun invoke(it: AppException) {
         // If the state request fails, the invite state is set to off.
-        fragment.requestInviteViewModel.isShowInviteState().set(false)
+        fragment.requestInviteViewModel.isShowInviteState.set(false)
     }
 }

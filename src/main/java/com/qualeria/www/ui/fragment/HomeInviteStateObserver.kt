@@ -6,6 +6,6 @@ class HomeInviteStateObserver(
     override fun invoke(isOpenInvite: String) {
         // isOpenInvite must be an integer string, or toInt throws. Only "1" turns the invite state
         // on.
-        fragment.requestInviteViewModel.isShowInviteState().set(isOpenInvite.toInt() == 1)
+        fragment.requestInviteViewModel.isShowInviteState.set(isOpenInvite.toInt() == 1)
     }
 }

@@ -12,7 +12,7 @@ class HomeInviteSuccessObserver(
         if (it.isSuccess == true) {
             // Marks the VIP as received locally before the popup closes and the success dialog
             // shows.
-            UserManager.instance.userInfo.receiveVip = 1
+            UserManager.instance.userInfo.isReceiveVip = 1
             //关闭弹窗
             fragment.invitationPopupView?.dismiss()
             fragment.showInvitateSuccessDialog()

@@ -26,13 +26,18 @@ import com.qualeria.base.ext.view.visible
 import com.qualeria.base.ext.view.visibleOrGone
 import com.qualeria.base.livedata.manager.NetState
 import com.qualeria.common.utils.WmToastUtil
+import com.qualeria.network.AppException
 import com.qualeria.network.NetworkUtil
 import com.qualeria.www.R
 import com.qualeria.www.appViewModel
 import com.qualeria.www.base.WmBaseFragment
 import com.qualeria.www.data.ContentValuesData
 import com.qualeria.www.data.PayResult
+import com.qualeria.www.data.model.UserInfo
+import com.qualeria.www.data.model.UserInfoResponse
 import com.qualeria.www.data.model.VipConfGoodsBean
+import com.qualeria.www.data.model.WxPayOrderBean
+import com.qualeria.www.data.model.member.CreateOrderBean
 import com.qualeria.www.data.model.member.MemberCenterVipBenefitsBean
 import com.qualeria.www.data.model.member.MemberVipBean
 import com.qualeria.www.databinding.FragMemberBinding
@@ -70,7 +75,7 @@ class MemberFragment : WmBaseFragment<RequestMemberViewModel, FragMemberBinding>
 
     companion object {
         var fragment: MemberFragment? = null
-        val list: List<MemberCenterVipBenefitsBean> = mutableListOf()
+        val list: MutableList<MemberCenterVipBenefitsBean> = mutableListOf()
         const val PAY_PROTOCOL_INTENT = 3001
         const val PAY_INTENT = 3002 // 发起购买
 
@@ -167,16 +172,16 @@ class MemberFragment : WmBaseFragment<RequestMemberViewModel, FragMemberBinding>
         mViewModel.vip()
         val imgsDownloadArray = ContentValuesData.imgsDownloadArray
         adatpter.setList(mViewModel.getDatas(list, imgsDownloadArray, titleDownloadArray))
-        mDatabind.tvPayDesc.setVipText(mActivity, click1 = {
+        mDatabind.tvPayDesc.setVipText(mActivity, action1 = {
             var bundle = Bundle()
             bundle.putString("url", "https://www.designapp.example/app-h5/#/pages/service/vip")
             WmWebActivity.start(mActivity, bundle)
-        }, click2 = {
+        }, action2 = {
             var bundle = Bundle()
             bundle.putString("url", "https://www.designapp.example/app-h5/#/pages/service/agreement")
             bundle.putString("title", mActivity.resources.getString(R.string.user_services_agreement))
             NormalWebViewActivity.start(mActivity, bundle)
-        }, click3 = {
+        }, action3 = {
             var bundle = Bundle()
             bundle.putString("url", "https://www.designapp.example/app-h5/#/pages/service/policy")
             bundle.putString("title", mActivity.resources.getString(R.string.privacy_olicy))
@@ -337,7 +342,7 @@ class MemberFragment : WmBaseFragment<RequestMemberViewModel, FragMemberBinding>
 
     private fun initClickListners() {
         /*点击后，打开VIP特权页面*/
-        mDatabind.tvPayDesc.setVipText(context!!, click3 = {
+        mDatabind.tvPayDesc.setVipText(context!!, action3 = {
             MobclickAgent.onEvent(mActivity, "member-rights-all")
             var bundle = Bundle()
             bundle.putString("url", "https://www.designapp.example/app-h5/#/pages/service/vip")
@@ -721,6 +726,21 @@ class MemberFragment : WmBaseFragment<RequestMemberViewModel, FragMemberBinding>
         } catch (e: Throwable) {
         }
     }
+
+    // Results of the view models, handed to the observer and listener classes of this screen
+    private fun onVipBeanStateSuccess(bean: MemberVipBean) = VipBeanObserver(this)(bean)
+    private fun onOrderStateSuccess(productId: String) = PayTypeStringObserver(this)(productId)
+    private fun onOrderStateError(e: AppException) = PayFailureToastObserver(this)(e)
+    private fun onCreateOrderSuccess(bean: CreateOrderBean) = AliPayOrderObserver(this)(bean)
+    private fun onLoginThirdSuccess(r: UserInfoResponse) = LoginSuccessObserver(this)(r)
+    private fun onUserInfoSuccess(u: UserInfo) = UserInfoObserver(u)
+    private fun onPayHuaweiSuccess(any: Any?) = PayHuaweiSuccessObserver(this)(any)
+    private fun onPayHuaweiError(e: AppException) = PayHuaweiFailureObserver(e)
+    private fun onWxPayOrderSuccess(bean: WxPayOrderBean) = WxPayOrderObserver(this)(bean)
+    private suspend fun handleCanPay() = loadCanPay(this)
+    private suspend fun handlePaySuccess() = loadCanPayFromHandler(this)
+    private fun oneLoginListener(fragment: MemberFragment) = OneLoginListenerOne(fragment)
+    private fun payLoginListener(fragment: MemberFragment) = OneLoginListenerTwo(fragment)
 
     override fun onDestroyView() {
         handler?.removeCallbacksAndMessages(null)

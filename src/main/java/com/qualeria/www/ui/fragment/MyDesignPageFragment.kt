@@ -50,7 +50,7 @@ class MyDesignPageFragment : WmBaseFragment<RequestMyDesignViewModel, FragmentMy
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.getMyDesignListData().observe(viewLifecycleOwner, Observer {
+        mViewModel.myDesignListData.observe(viewLifecycleOwner, Observer {
             // Only 0 (waterfall) and 1 (list) are handled; any other listType shows nothing and
             // never requests data.
             when (listType) {
@@ -61,13 +61,13 @@ class MyDesignPageFragment : WmBaseFragment<RequestMyDesignViewModel, FragmentMy
                         mDatabind.recycleview.adapter = adapterWaterfall
                     }
                     loadListDataPB(it, adapterWaterfall, mDatabind.loadLayout, mDatabind.recycleview, mDatabind.refreshLayout,
-                            retry = {
+                            listener = {
                                 getData(true)
                             })
                 }
                 1 -> {
                     loadListDataPB(it, adapterList, mDatabind.loadLayout, mDatabind.recycleview, mDatabind.refreshLayout,
-                            retry = {
+                            listener = {
                                 getData(true)
                             })
                 }
@@ -104,7 +104,7 @@ class MyDesignPageFragment : WmBaseFragment<RequestMyDesignViewModel, FragmentMy
     fun getData(isRefresh: Boolean, isShowDialog: Boolean = true) {
         // The bean carries the paging state, so the refresh flag is set on it before every
         // request.
-        myDesignRequestBean.setRefresh(isRefresh)
+        myDesignRequestBean.isRefresh = isRefresh
         mViewModel.getMyDesignList(myDesignRequestBean, isShowDialog)
     }
 

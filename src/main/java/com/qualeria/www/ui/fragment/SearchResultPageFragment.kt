@@ -335,9 +335,9 @@ class SearchResultPageFragment() :
                 mDatabind.loadLayout,
                 mDatabind.recycleview,
                 mDatabind.refreshLayout,
-                noDataLoadData = { getData(true, true) },
-                hideLoading = true,
-                keyword = mSearchRequestBean.keyword
+                listener = { getData(true, true) },
+                isFromSearch = true,
+                searchContent = mSearchRequestBean.keyword
             )
 
         }
@@ -354,7 +354,7 @@ class SearchResultPageFragment() :
             // Every page shares the activity-scoped view model, so only the fragment tagged "f"
             // plus the activity's currentPosition runs the search. The other pages still copy the
             // request fields above.
-            val fragment = activity?.supportFragmentManager?.findFragmentByTag("f" + (activity as SearchResultActivity).currentPosition)
+            val fragment = activity?.supportFragmentManager?.findFragmentByTag("f" + (activity as SearchResultActivity).getCurrentPosition())
             LogUtils.d("mSearchRequestData  "+fragment +"    " +(this == fragment)+"   ")
 
             if (this != fragment) {
@@ -410,7 +410,7 @@ class SearchResultPageFragment() :
         appViewModel.loginSuccessAndcloseLoginDialog.observe(viewLifecycleOwner) {
 
             val activityFragmentManager = activity?.supportFragmentManager
-            val fragment = activityFragmentManager?.findFragmentByTag("f" + (activity as SearchResultActivity).currentPosition)
+            val fragment = activityFragmentManager?.findFragmentByTag("f" + (activity as SearchResultActivity).getCurrentPosition())
             LogUtils.d( "$fragment    " +(this == fragment)+"   ")
 
             // Every page observes the app-wide login event, so only the fragment tagged with the

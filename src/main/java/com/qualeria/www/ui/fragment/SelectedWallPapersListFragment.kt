@@ -62,10 +62,10 @@ class SelectedWallPapersListFragment : WmBaseFragment<RequestSelectedWallPapersL
                 mAdapter,
                 mDatabind.loadLayout,
                 mDatabind.recycleview,
-                mDatabind.refreshLayout
-            ) {
-                mViewModel.wallpaperNavList(navId, true, false)
-            }
+                mDatabind.refreshLayout,
+                listener = {
+                    mViewModel.wallpaperNavList(navId, true, false)
+                })
         }
     }
 
@@ -78,7 +78,7 @@ class SelectedWallPapersListFragment : WmBaseFragment<RequestSelectedWallPapersL
         mAdapter = SelectedWallPaptersListAdapter(width, height)
         mDatabind.recycleview.init(GridLayoutManager(context, 3), mAdapter)
         mAdapter.setOnItemClickListener { _, _, position ->
-            LogUtils.d("position： $position   ,   url :  ${mAdapter.data[position]}   getPageNo: ${mViewModel.pageNo1}")
+            LogUtils.d("position： $position   ,   url :  ${mAdapter.data[position]}   getPageNo: ${mViewModel.getPageNo1()}")
             // runCatching swallows any failure in serializing or starting the detail screen, so a
             // tap that fails does nothing instead of crashing.
             runCatching {
@@ -91,7 +91,7 @@ class SelectedWallPapersListFragment : WmBaseFragment<RequestSelectedWallPapersL
                     mActivity,
                     navId,
                     jsonStr,
-                    mViewModel.pageNo1,
+                    mViewModel.getPageNo1(),
                     position
                 )
             }

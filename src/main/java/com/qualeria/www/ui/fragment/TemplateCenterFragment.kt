@@ -75,7 +75,7 @@ class TemplateCenterFragment :
     override fun createObserver() {
         mViewModel.homeClasUIData.observe(viewLifecycleOwner) {
             parseState(it, { data ->
-                if (data.isNotNull()) data?.get(0)?.selected = true
+                if (data.isNotNull()) data?.get(0)?.isSelected = true
                 rcLeftAdapter.setList(data)
                 notifyRightAdapter()
 
@@ -172,9 +172,9 @@ class TemplateCenterFragment :
         rcLeftAdapter.data.forEach {
             // The clicked item is selected, and every item with a different id is cleared.
             if (it.id == rcLeftAdapter.data[position]?.id) {
-                rcLeftAdapter.data[position]?.selected = true
+                rcLeftAdapter.data[position]?.isSelected = true
             } else {
-                it.selected = false
+                it.isSelected = false
             }
         }
         rcLeftAdapter.notifyDataSetChanged()

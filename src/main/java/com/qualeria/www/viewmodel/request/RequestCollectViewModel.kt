@@ -33,7 +33,7 @@ class RequestCollectViewModel : WmBaseViewModel() {
             requestNoCheck({ NetworkApi.apiService.collect(id) }, {
                 it.id = id
                 // Only the collect path records whether the call came from the login flow.
-                it.fromLogin = isFromLogin
+                it.isFromLogin = isFromLogin
                 collectState.value = it
             }, {
                 collectState.value =

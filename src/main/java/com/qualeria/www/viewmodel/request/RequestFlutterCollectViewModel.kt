@@ -31,7 +31,7 @@ class RequestFlutterCollectViewModel : WmBaseViewModel() {
             // set it.
             requestNoCheck(
                 { NetworkApi.apiService.collect(id) },
-                { it.id = id    ; it.fromLogin =isFromLogin ;collectState.value = it },    // 收藏成功
+                { it.id = id    ; it.isFromLogin =isFromLogin ;collectState.value = it },    // 收藏成功
                 { collectState.value =  EmptyDataResponse(it.errCode, it.message ?: "", id = id)} // 收藏失败
 
             )

@@ -38,7 +38,7 @@ class RequestHomeTemplateListChildViewModel : WmBaseViewModel() {
                     isSuccess = true,
                     isRefresh = isRefresh,
                     isEmpty = isRefresh && it?.isEmpty() == true,
-                    listData = it ?: mutableListOf(),
+                    listData = it ?: arrayListOf(),
                     hasMore = (it?.size ?: 0) >= pageSize
                 )
             },

@@ -46,12 +46,12 @@ class RequestInviteViewModel: WmBaseViewModel() {
             //请求成功
             pageNo++
             inviteTotalData.value = it.data?.total ?: 0
-            // With pageSize 20, a page of 20 items sets isFull and 7 does not; a missing list
+            // With pageSize 20, a page of 20 items sets hasMore and 7 does not; a missing list
             // counts as 0. isFirstEmpty needs a refresh and a present, empty list.
             inviteRecordListData.value = ListDataUiState(
                 isSuccess = true,
                 isRefresh = myDesignRequestBean.isRefresh,
-                isFull = (it.data?.data?.size ?: 0) >= myDesignRequestBean.pageSize,
+                hasMore = (it.data?.data?.size ?: 0) >= myDesignRequestBean.pageSize,
                 isFirstEmpty = myDesignRequestBean.isRefresh && it.data?.data?.isEmpty() == true,
                 listData = it.data?.data ?: ArrayList()
             )

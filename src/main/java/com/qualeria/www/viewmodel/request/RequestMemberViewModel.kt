@@ -101,21 +101,21 @@ class RequestMemberViewModel : WmBaseViewModel() {
     fun setVipConfBean(
         it: MemberVipBean,
         index: Int = 0
-    ): MemberVipBean? {
+    ): MemberVipBean {
         if (isNotNull(it.download?.detail)) {
             // Only the entry whose position equals index ends up selected and all others are
             // cleared, so an index outside the list leaves nothing selected. A null detail list
             // skips the loop.
             for (i in 0 until it?.download!!.detail!!.size) {
-                (it!!.download!!.detail[i]).selected = i == index
+                (it!!.download!!.detail[i]).isSelected = i == index
 
             }
         }
 
         if (isNotNull(it?.copyright?.detail)) {
             for (i in 0 until it!!.copyright!!.detail!!.size) {
-                it!!.copyright!!.detail!![i].vipPersonal = false
-                it!!.copyright!!.detail!![i].selected = i == index
+                it!!.copyright!!.detail!![i].isVipPersonal = false
+                it!!.copyright!!.detail!![i].isSelected = i == index
             }
         }
         return it

@@ -83,11 +83,11 @@ class RequestSearchResultFragmentViewModel : WmBaseViewModel() {
                 NetworkApi.apiService.getSearchResult(
                     type = searchRequestBean.type,
                     keyword = searchRequestBean.keyword,
-                    industryType = searchRequestBean.industryTypeId,
-                    styleType = searchRequestBean.styleTypeId,
+                    industryTypeId = searchRequestBean.industryTypeId,
+                    styleTypeId = searchRequestBean.styleTypeId,
                     orderBy = searchRequestBean.orderBy,
                     attribute= searchRequestBean.attribute,
-                    pageNo = pageNo,
+                    page = pageNo,
                     pageSize = searchRequestBean.pageSize
                 )
             },

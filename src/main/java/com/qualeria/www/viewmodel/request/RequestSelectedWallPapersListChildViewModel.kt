@@ -38,7 +38,7 @@ class RequestSelectedWallPapersListChildViewModel : WmBaseViewModel() {
                     isSuccess = true,
                     isRefresh = isRefresh,
                     isEmpty = isRefresh && it?.isEmpty() == true,
-                    isHasMore = (it?.size ?: 0) >= pageSize,
+                    hasMore = (it?.size ?: 0) >= pageSize,
                     listData = it ?: arrayListOf()
                 )
             },
@@ -79,7 +79,7 @@ class RequestSelectedWallPapersListChildViewModel : WmBaseViewModel() {
                     isSuccess = true,
                     isRefresh = false,
                     isEmpty = false,
-                    isHasMore = (it?.size ?: 0) >= pageSize,
+                    hasMore = (it?.size ?: 0) >= pageSize,
                     listData = it ?: arrayListOf()
                 )
 
@@ -122,7 +122,7 @@ class RequestSelectedWallPapersListChildViewModel : WmBaseViewModel() {
                 it.printStackTrace()
                 error()
               isDownload = false
-            },  onProgress = { downloadTotalSize, fileTotalSize, progress ->
+            },  onProcess = { downloadTotalSize, fileTotalSize, progress ->
                 Log.i("download", "process =${(progress * 100).toInt()}% \n")
             }, onSuccess = {
                 LogUtils.i("===========onSuccess=${it.path}${fileName}")

@@ -13,7 +13,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
 class RequestUpdataSaveImageViewModel: WmBaseViewModel() {
-    var uploadSaveImage = MutableLiveData<ResultState<ApiResponse<UploadSaveImageBean?>>>()
+    var uploadSaveImage = MutableLiveData<ResultState<ApiResponse<UploadSaveImageBean>>>()
 
     /** 上传保存后的图片 */
     fun updateSaveImage(file: File?){

@@ -83,14 +83,14 @@ class TabLayoutViewModel : WmBaseViewModel() {
             pageNo = 1
         }
         request(
-            { NetworkApi.apiService.templateList(type, keyword, industryTypeId, styleTypeId, orderBy = orderBy, attribute = attribute, pageNo = pageNo) },
+            { NetworkApi.apiService.templateList(type, keyword, industryTypeId, styleTypeId, orderBy = orderBy, attribute = attribute, page = pageNo) },
             {
                 // The page advances only on success, so a failed load retries the same page.
                 ++pageNo
                 templateClasListUIDataState.value = ListDataUiState(
                     isSuccess = true,
                     isRefresh = isRefresh,
-                    isHasMore = (it?.size ?: 0) >= 20,
+                    hasMore = (it?.size ?: 0) >= 20,
                     isFirstEmpty = isRefresh && it?.isEmpty() == true,
                     listData = it ?: arrayListOf()
                 )

@@ -68,10 +68,10 @@ class LittleRedBookActivity : WmBaseActivity<RequestLittleRedBooklViewModel, Act
         initRecycyleView()
         getData(true)
 
-        mDatabind.refreshLayout.init(onRefreshListener = {
+        mDatabind.refreshLayout.init(onRefresh = {
             getData(true, false)
             it.finishRefresh(1000)
-        }, onLoadMoreListener = {
+        }, onLoadMore = {
             getData(false, false)
         })
         setOnclick(mDatabind.imgBack) {
@@ -206,7 +206,7 @@ class LittleRedBookActivity : WmBaseActivity<RequestLittleRedBooklViewModel, Act
                 mDatabind.loadLayout,
                 mDatabind.rvLittleredbook,
                 mDatabind.refreshLayout,
-                loadMore = {
+                listener = {
                     getData(false, false)
                 }
             )

@@ -79,7 +79,7 @@ class NewTemplateActivity : WmBaseActivity<NewTemplateViewModel, ActivityNewTemp
             ?: arrayListOf()
         LogUtils.d(datalist)
         @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-        val adapter = NewtemplateAdapter(idList).apply { data = datalist }
+        val adapter = NewtemplateAdapter(idList).apply { setNewInstance(datalist) }
         mDatabind.rcTemplates.adapter = adapter
         adapter.setOnItemClickListener { adapter, view, position ->
             if (!checkLoginState()) {

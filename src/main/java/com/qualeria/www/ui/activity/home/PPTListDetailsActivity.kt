@@ -22,10 +22,10 @@ class PPTListDetailsActivity : WmBaseActivity<RequestLittleRedBooklViewModel, Ac
            // openings.
            XPopup.Builder(this).asCustom(PPTToPCXpopupDialog(this).setListener(
 
-               confirmClick={
+               confirmListener={
 
                },
-               fileClick = {
+               cancelListener = {
 
                }
            )).show()

@@ -83,7 +83,7 @@ class InviteRecordListActivity :
      */
     fun getData(isRefresh: Boolean, isShowDialog: Boolean = true) {
         // The same request bean is reused for every call. Only its refresh flag changes here.
-        myDesignRequestBean.refresh = isRefresh
+        myDesignRequestBean.isRefresh = isRefresh
         mViewModel.getInviteRecordList(myDesignRequestBean, isShowDialog)
     }
 

@@ -79,7 +79,7 @@ class ReceiveWelfareActivity : WmBaseActivity<RequestInviteViewModel, ActivityRe
                 if (it.isSuccess) {
                     // The local user record is marked as having received the reward before the
                     // dialog shows, without fetching fresh user info.
-                    UserManager.getInstance().userInfo.receiveVip = 1
+                    UserManager.getInstance().userInfo.isReceiveVip = 1
                     showInvitateSuccessDialog()
                 } else if (it.status == 10250 || it.status == 10252 || it.status == 10255 || it.status == 10256) {
                     WmToastUtil.showToast(this, it.message)

@@ -40,7 +40,7 @@ class MyCollectionActivity : WmBaseActivity<RequestCollectViewModel, ActivityMyC
 
     private lateinit var mAdapter: CollectionListAdapter
 
-    private var requestCollectionListBean = RequestCollectionListBean(0, 0, 0, false, 15, null)
+    private var requestCollectionListBean = RequestCollectionListBean(0, 15, 0, false)
     private val requestCollectViewModel: RequestCollectViewModel by viewModels()
     internal val requestLoginEntryViewModel: RequestLoginEntryViewModel by viewModels()
     private var mPosition = -1
@@ -57,7 +57,7 @@ class MyCollectionActivity : WmBaseActivity<RequestCollectViewModel, ActivityMyC
             }
             loadListDataPB(
                 resultState, mAdapter, mDatabind.loadLayout, mDatabind.recycleview,
-                mDatabind.refreshLayout, onRetry = { getData(true) }
+                mDatabind.refreshLayout, listener = { getData(true) }
             )
         })
 
@@ -184,22 +184,9 @@ class MyCollectionActivity : WmBaseActivity<RequestCollectViewModel, ActivityMyC
                     showLoginDialog(
                         this@MyCollectionActivity, 7,
                         object : OneLoginOperatorListener {
-                            override fun onQQLogin() {
-                                appViewModel.qqLogin(this@MyCollectionActivity)
+                            override fun oneLoginOperatorListener(token: String, fromeType: Int) {
+                                requestLoginEntryViewModel.loginOperator(token, fromeType)
                             }
-
-                            override fun onWechatLogin() {
-                                appViewModel.wxLogin(this@MyCollectionActivity)
-                            }
-
-                            override fun gotoPrivacy() {
-
-                            }
-
-                            override fun onDismiss() {
-
-                            }
-
                         }
                     )
                 }
@@ -234,22 +221,9 @@ class MyCollectionActivity : WmBaseActivity<RequestCollectViewModel, ActivityMyC
                 showLoginDialog(
                     this@MyCollectionActivity, 7,
                     object : OneLoginOperatorListener {
-                        override fun onQQLogin() {
-                            appViewModel.qqLogin(this@MyCollectionActivity)
+                        override fun oneLoginOperatorListener(token: String, fromeType: Int) {
+                            requestLoginEntryViewModel.loginOperator(token, fromeType)
                         }
-
-                        override fun onWechatLogin() {
-                            appViewModel.wxLogin(this@MyCollectionActivity)
-                        }
-
-                        override fun gotoPrivacy() {
-
-                        }
-
-                        override fun onDismiss() {
-
-                        }
-
                     }
                 )
             }

@@ -66,9 +66,9 @@ class MyMaterialLibraryActivity : WmBaseActivity<RequestMaterialLibraryViewModel
                 if (mDatabind.rvMaterial.childCount > 1) {
                     XPopup.Builder(this@MyMaterialLibraryActivity)
                         .asCustom(ConfirmCenterXpopupDialog(this@MyMaterialLibraryActivity, "删除后将不能恢复", "确认删除全部素材？").setListener(
-                            onConfirm = {
+                            confirmListener = {
                                 mViewModel.deleteAll()
-                            }, onCancel = {
+                            }, cancelListener = {
 
                             })).show()
                 } else {
@@ -107,7 +107,7 @@ class MyMaterialLibraryActivity : WmBaseActivity<RequestMaterialLibraryViewModel
 
             override fun delete(id: Int) {
                 XPopup.Builder(this@MyMaterialLibraryActivity).asCustom(ConfirmCenterXpopupDialog(this@MyMaterialLibraryActivity, "删除后将不能恢复", "确认删除素材？").setListener(
-                    onConfirm = { mViewModel.deleteOne(id) }, onCancel = {})
+                    confirmListener = { mViewModel.deleteOne(id) }, cancelListener = {})
                 ).show()
             }
 
@@ -136,7 +136,7 @@ class MyMaterialLibraryActivity : WmBaseActivity<RequestMaterialLibraryViewModel
 
     //获取数据
     fun getData(isRefresh: Boolean, isShowDialog: Boolean = true) {
-        myDesignRequestBean.refresh = isRefresh
+        myDesignRequestBean.isRefresh = isRefresh
         // Every request, including load-more, sets the page size back to 40.
         myDesignRequestBean.pageSize = 40
 
@@ -246,13 +246,13 @@ class MyMaterialLibraryActivity : WmBaseActivity<RequestMaterialLibraryViewModel
                 mDatabind.tvProgress.text = "${mViewModel.size}M/100M"
             }
             loadLibraryListDataPB(
-                this, it, mAdapter, mDatabind.loadLayout, mDatabind.rvMaterial
-                , mDatabind.refreshLayout, onRefresh = {
+                it, mAdapter, mDatabind.loadLayout, mDatabind.rvMaterial
+                , mDatabind.refreshLayout, listener = {
                     getData(true)
                 })
         })
         mViewModel.uploadSaveImage.observe(this, Observer {
-            parseState(this, it, {
+            parseState(it, {
                 // The list is reloaded only for status 0 with data present; any other status shows
                 // the server message.
                 if (it.status == 0) {
@@ -267,7 +267,7 @@ class MyMaterialLibraryActivity : WmBaseActivity<RequestMaterialLibraryViewModel
             })
         })
         mViewModel.deleteOneData.observe(this, Observer {
-            parseState(this, it, {
+            parseState(it, {
                 WmToastUtil.showToast(this, "删除成功")
                 getData(true)
             }, {
@@ -275,7 +275,7 @@ class MyMaterialLibraryActivity : WmBaseActivity<RequestMaterialLibraryViewModel
             })
         })
         mViewModel.deleteAllData.observe(this, Observer {
-            parseState(this, it, {
+            parseState(it, {
                 WmToastUtil.showToast(this, "删除成功")
                 getData(true)
             }, {

@@ -82,7 +82,7 @@ class MyWorksActivity : WmBaseActivity<RequestMyDesignViewModel, ActivityMyWorks
             screenH = screenW * (imgH / imgW)
         }
 
-        val url = imgUrl(myDesignBean.coverUrl, screenW, screenH)
+        val url = myDesignBean.coverUrl.imgUrl(screenW, screenH)
         // The view is sized to the fitted box before loading, and the URL requests the cover at
         // that same size.
         mDatabind.ivWorksCenter.layoutParams.height=screenH.toInt()

@@ -66,7 +66,7 @@ class PersionMaterialActivity : WmBaseActivity<RequestSettingViewModel, Activity
 
     override fun createLiveDataObserver() {
         super.createLiveDataObserver()
-        mViewModel.getUserInfoData().observe(this, Observer { resultState ->
+        mViewModel.userInfoData.observe(this, Observer { resultState ->
             parseState(resultState, {
                 // On failure the cached user from UserManager is shown instead. refreshUI runs
                 // after both outcomes.
@@ -79,7 +79,7 @@ class PersionMaterialActivity : WmBaseActivity<RequestSettingViewModel, Activity
         })
 
 
-        mViewModel.getIntroStrData().observe(this, Observer { resultState ->
+        mViewModel.introStrData.observe(this, Observer { resultState ->
             parseState(resultState, {
                 userInfoBean.intro = it
                 WmToastUtil.showToast(this,"修改成功")
@@ -90,7 +90,7 @@ class PersionMaterialActivity : WmBaseActivity<RequestSettingViewModel, Activity
             // userInfoBean.intro before the request was sent.
             mDatabind.wilPersionDataIntro.setCenterText(userInfoBean.intro ?: "")
         })
-        mViewModel.getNickNameStrData().observe(this, Observer { resultState ->
+        mViewModel.nickNameStrData.observe(this, Observer { resultState ->
             parseState(resultState, {
                 userInfoBean.nickName = it
                 mDatabind.wilPersionDataNickname.setCenterText(userInfoBean.nickName)
@@ -101,7 +101,7 @@ class PersionMaterialActivity : WmBaseActivity<RequestSettingViewModel, Activity
 
         })
         //上传图片
-        requestUpdataSaveImageViewModel.getUploadSaveImage().observe(this, Observer { resultState ->
+        requestUpdataSaveImageViewModel.uploadSaveImage.observe(this, Observer { resultState ->
             LogUtils.d("XXXXXXXXXX  "+resultState)
             // A response can arrive with isSucces() false. That case is treated like a request
             // failure and shows the same size-limit toast.
@@ -128,7 +128,7 @@ class PersionMaterialActivity : WmBaseActivity<RequestSettingViewModel, Activity
             })
         })
 
-        mViewModel.getHeadImageStrData().observe(this, Observer { resultState ->
+        mViewModel.headImageStrData.observe(this, Observer { resultState ->
             parseState(resultState, {
                 WmToastUtil.showToast(this,"头像修改成功")
 
@@ -150,9 +150,9 @@ class PersionMaterialActivity : WmBaseActivity<RequestSettingViewModel, Activity
         mDatabind.wilPersionDataAccount.setCenterText(userInfoBean.isjNumber ?: "爱设计号")
         with(WmImageLoadUtil) {
             if (userInfoBean.imageUrl.isNotBlank()) {
-                mDatabind.ivPersionDataHead.loadExt(userInfoBean.imageUrl, CircleCropTransformation())
+                loadExt(mDatabind.ivPersionDataHead, userInfoBean.imageUrl, CircleCropTransformation())
             } else {
-                mDatabind.ivPersionDataHead.loadExt(R.mipmap.icon_defaut_user_head, CircleCropTransformation())
+                loadExt(mDatabind.ivPersionDataHead, R.mipmap.icon_defaut_user_head, CircleCropTransformation())
             }
         }
     }

@@ -26,12 +26,12 @@ class PersionModifyPhoneActivity : WmBaseActivity<RequestSettingViewModel, Activ
         super.createLiveDataObserver()
         // SMS results are ignored in both branches, and the countdown keeps running whether or not
         // sending succeeds.
-        mViewModel.getSmsData().observe(this) { result ->
+        mViewModel.smsData.observe(this) { result ->
             parseState(result, { }, { })
         }
 
 
-        mViewModel.getUserInfoData().observe(this) { result ->
+        mViewModel.userInfoData.observe(this) { result ->
             parseState(result, { userInfo ->
                 userInfoBean = userInfo
                 mDatabind.tvPersionNowPhonenum.text = userInfoBean.mobile
@@ -39,7 +39,7 @@ class PersionModifyPhoneActivity : WmBaseActivity<RequestSettingViewModel, Activ
             })
         }
 
-        mViewModel.getBindUserInfo().observe(this) { result ->
+        mViewModel.bindUserInfo.observe(this) { result ->
             parseState(result, { bindBean ->
                 if (bindBean.status == 0) {
                     WmToastUtil.showToast(

@@ -79,12 +79,12 @@ class EditorWebActivity : WmBaseActivity<WebViewModel, ActivityEditorWebviewBind
             mDatabind.webView,
             null,
             object : OnWebLoadingProcessListener {
-                override fun onPageFinished(view: WebView, url: String) {
+                override fun onPageFinished(view: WebView?, url: String?) {
                     LogUtils.d("onPageFinished   url $url")
                     dismissLoading()
                 }
 
-                override fun onPageStarted(view: WebView, url: String) {
+                override fun onPageStarted(view: WebView?, url: String?) {
                 }
             }, null
         )
@@ -111,7 +111,7 @@ class EditorWebActivity : WmBaseActivity<WebViewModel, ActivityEditorWebviewBind
         url.let {
             // The saved url is replaced by the version with parameters, so later reads see the
             // full address.
-            url = it.getUrlByParams(tid, isFromMyEditor, cw, ch, ckey)
+            url = getUrlByParams(it, tid, isFromMyEditor, cw, ch, ckey)
             LogUtils.d("url   $url")
             mDatabind.webView.loadUrl(url)
         }
@@ -161,7 +161,7 @@ class EditorWebActivity : WmBaseActivity<WebViewModel, ActivityEditorWebviewBind
     }
 
     @Throws(IOException::class)
-    override fun jumpHandler(data: String, callbackId: String) {
+    override fun jumpHandler(data: String, callbackId: String?) {
         if (data.isNotEmpty()) {
             // A body that Moshi maps to null still reaches the helper, with a null protocol.
             val response = MoshiUtils.moshiBuild.adapter(EditorJumpResponse::class.java).fromJson(data)

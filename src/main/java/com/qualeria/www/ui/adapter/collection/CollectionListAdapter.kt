@@ -80,8 +80,8 @@ class CollectionListAdapter : BaseQuickAdapter<TemplateBean, BaseViewHolder>(R.l
                     }
                     // The listener is rebuilt on each click so the callbacks carry this click's
                     // view and position.
-                    dialog?.setListener(null)
-                    dialog?.setListener(object : Dialog_ShareAndCollect.OnShareClickListener {
+                    dialog?.listener = null
+                    dialog?.listener = object : Dialog_ShareAndCollect.OnShareClickListener {
                         override fun onShareClick(template: TemplateBean) {
                             WmLogUtils.debugInfo("≈ 分享")
                             shareAction.invoke(template,view,position)
@@ -91,8 +91,8 @@ class CollectionListAdapter : BaseQuickAdapter<TemplateBean, BaseViewHolder>(R.l
                             WmLogUtils.debugInfo("onCollect    $template")
                             collectAction.invoke(template,view,position)
                         }
-                    })
-                    dialog?.setTemplate(adapter.data[position] as TemplateBean)
+                    }
+                    dialog?.template = adapter.data[position] as TemplateBean
                     showDialog()
                 }
             }
@@ -105,7 +105,7 @@ class CollectionListAdapter : BaseQuickAdapter<TemplateBean, BaseViewHolder>(R.l
         // quick second tap sees it as visible.
         if (dialog?.isVisible!!.not()) {
             if (context is Fragment) {
-                dialog?.showNow((context as Fragment)?.childFragmentManager, "Dialog_ShareAndCollect")
+                dialog?.showNow((context as Fragment).childFragmentManager, "Dialog_ShareAndCollect")
             } else {
                 // Here the adapter's context must be a FragmentActivity, or the cast throws.
                 dialog?.showNow((context as FragmentActivity).supportFragmentManager, "Dialog_ShareAndCollect")

@@ -110,8 +110,8 @@ class CommenTemplateItemAdapter(itemCount: Int = 2,
                     }
                     // The listener is replaced on every click, so share and collect report this
                     // click's view and position.
-                    dialog?.setListener(null)
-                    dialog?.setListener(object : Dialog_ShareAndCollect.OnShareClickListener {
+                    dialog?.listener = null
+                    dialog?.listener = object : Dialog_ShareAndCollect.OnShareClickListener {
                         override fun onShareClick(template: TemplateBean) {
                             WmLogUtils.debugInfo("≈ 分享")
                             MobclickAgent.onEvent(context,"home-func-wx")
@@ -123,8 +123,8 @@ class CommenTemplateItemAdapter(itemCount: Int = 2,
                             MobclickAgent.onEvent(context,"home-func-collect")
                             collectAction.invoke(template,view,position)
                         }
-                    })
-                    dialog?.setTemplate(adapter.data[position] as TemplateBean)
+                    }
+                    dialog?.template = adapter.data[position] as TemplateBean
                     showDialog()
                 }
             }
@@ -137,7 +137,7 @@ class CommenTemplateItemAdapter(itemCount: Int = 2,
         // taps cannot add it twice.
         if (dialog?.isVisible!!.not()) {
             if (context is Fragment) {
-                dialog?.showNow((context as Fragment)?.childFragmentManager, "Dialog_ShareAndCollect")
+                dialog?.showNow((context as Fragment).childFragmentManager, "Dialog_ShareAndCollect")
             } else {
                 // The adapter's context must be a FragmentActivity here, or the cast throws.
                 dialog?.showNow((context as FragmentActivity).supportFragmentManager, "Dialog_ShareAndCollect")

@@ -69,21 +69,21 @@ class HomeAdapter(val fragement:Fragment) : BaseQuickAdapter<HomeFeatureListBean
                     }
                     // Clearing first ties the shared dialog's callbacks to this tap's holder, view
                     // and position only.
-                    dialog?.setListener(null)
-                    dialog?.setListener(object : Dialog_ShareAndCollect.OnShareClickListener{
-                        override fun onShareClick(template: TemplateBean?) {
+                    dialog?.listener = null
+                    dialog?.listener = object : Dialog_ShareAndCollect.OnShareClickListener{
+                        override fun onShareClick(template: TemplateBean) {
                             MobclickAgent.onEvent(context, "home-func-wx")
                             ShareUtils.getInstance().shareWechat(context,template?.coverUrl?:"",template?.id.toString(),template?.name?:"")
                         }
 
-                        override fun onCollect(template: TemplateBean?) {
+                        override fun onCollect(template: TemplateBean) {
                             MobclickAgent.onEvent(context, "home-func-collect")
                             // holder.layoutPosition is the outer row; position is the index inside
                             // that row's grid.
                             collectAction(holder.layoutPosition,template,view,position)
                         }
-                    })
-                    dialog?.setTemplate(adapter.data[position] as TemplateBean)
+                    }
+                    dialog?.template = adapter.data[position] as TemplateBean
                     showDialog()
                 }
             }

@@ -21,7 +21,7 @@ class HomeClassListAdapter : BaseQuickAdapter<TemplateBean, BaseViewHolder>(R.la
         val img = holder.getView<ImageView>(R.id.img)
         // A missing width falls back to 1 and a missing height to 0; a null coverUrl becomes an
         // empty string.
-        loadRealUrl(img, itemWith, item.width?.toInt()?:1,item.height?.toInt()?:0,item.coverUrl?:"",img)
+        img.loadRealUrl(itemWith, item.width?.toInt()?:1,item.height?.toInt()?:0,item.coverUrl?:"",img)
     }
 
 }

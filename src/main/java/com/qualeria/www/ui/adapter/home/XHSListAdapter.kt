@@ -43,7 +43,7 @@ class XHSListAdapter : BaseQuickAdapter<TemplateBean, BaseViewHolder>(R.layout.i
             itemWiths +10,
             item.width.toInt(),
             item.height.toInt(),
-            minHeight.toFloat(),
+            minHeight,
             item.coverUrl,
             imageView,
             CommenTemplateItemAdapter.radius_6
@@ -76,8 +76,8 @@ class XHSListAdapter : BaseQuickAdapter<TemplateBean, BaseViewHolder>(R.layout.i
                     }
                     // The listener is rebuilt on every tap, so its callbacks carry this tap's view
                     // and position.
-                    dialog?.setListener(null)
-                    dialog?.setListener(object :
+                    dialog?.listener = null
+                    dialog?.listener = object :
                         Dialog_ShareAndCollect.OnShareClickListener {
                         override fun onShareClick(template: TemplateBean) {
                             WmLogUtils.debugInfo("≈ 分享")
@@ -94,10 +94,10 @@ class XHSListAdapter : BaseQuickAdapter<TemplateBean, BaseViewHolder>(R.layout.i
                         }
 
 
-                    })
+                    }
 
                     // The tapped template is set before the dialog is shown.
-                    dialog?.setTemplate(adapter.data[position] as TemplateBean)
+                    dialog?.template = adapter.data[position] as TemplateBean
                     showDialog()
 
                 }

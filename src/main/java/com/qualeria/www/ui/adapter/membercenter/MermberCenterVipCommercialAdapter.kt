@@ -18,7 +18,7 @@ class MermberCenterVipCommercialAdapter : BaseQuickAdapter<VipConfGoodsBean, Bas
         // Any exception while filling the title, price or limit text is caught and dropped, so the
         // rest of the row still binds.
         runCatching {
-            WmStringUtil.setText6(tvName,item.title,"（",0.8f)
+            with(WmStringUtil) { tvName.setText6(item.title,"（",0.8f) }
             val truelyPrice = item.trulyPrice
             // A positive price is converted by priceCent2Yuan. Zero or negative falls back to the
             // ready-made trulyPrice text.
@@ -30,7 +30,7 @@ class MermberCenterVipCommercialAdapter : BaseQuickAdapter<VipConfGoodsBean, Bas
             holder.setText(R.id.tvPrice, price)
             holder.setText(R.id.tvBottomTip, item.limitDesc+"下载")
             val tvLimit = holder.getView<TextView>(R.id.tvBottomTip)
-            setColorText(tvLimit,tvLimit.text.toString(),"下载",context.getColor(com.qualeria.commonui.R.color.color_3B3946))
+            tvLimit.setColorText(tvLimit.text.toString(),"下载",context.getColor(com.qualeria.commonui.R.color.color_3B3946))
         }
         holder.setText(R.id.tvUnit, item.priceSuffix)
         val oldtruelyPrice = item.trulyOriginalPrice
@@ -41,7 +41,7 @@ class MermberCenterVipCommercialAdapter : BaseQuickAdapter<VipConfGoodsBean, Bas
         } else {
             oldtruelyPrice
         }
-        holder.setText(R.id.tvOldPrice, "原价$oldprice元")
+        holder.setText(R.id.tvOldPrice, "原价${oldprice}元")
         holder.setText(R.id.tvBottomTitile, item.introduce)
         val tvOldPrice = holder.getView<TextView>(R.id.tvOldPrice)
         // This sets the paint flags to strike-through alone, replacing any flags set before.

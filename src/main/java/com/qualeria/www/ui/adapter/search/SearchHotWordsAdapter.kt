@@ -24,7 +24,7 @@ class SearchHotWordsAdapter(var matchingText: String) :
 
     @SuppressLint("NotifyDataSetChanged")
     fun updateDatas(list: ArrayList<HomeFeatureListBean>, matchingText: String) {
-        this.data = list
+        setNewInstance(list)
         this.matchingText = matchingText
         notifyDataSetChanged()
     }

@@ -11,7 +11,7 @@ import com.qualeria.www.data.model.home.HomeTemplateCenterClassBean
  * Header rows use the head view layout and other rows the item layout. The bean's header flag
  * picks which.
  */
-class TemplateCenterRightContentAdapter (data:List<HomeTemplateCenterClassBean>): BaseSectionQuickAdapter<HomeTemplateCenterClassBean, BaseViewHolder>(R.layout.item_more_search_head_view,R.layout.item_more_search,data) {
+class TemplateCenterRightContentAdapter (data:MutableList<HomeTemplateCenterClassBean>): BaseSectionQuickAdapter<HomeTemplateCenterClassBean, BaseViewHolder>(R.layout.item_more_search_head_view,R.layout.item_more_search,data) {
 
     private var dimen_5 = 0
     private var dimen_6 = 0
