@@ -193,7 +193,7 @@ class DesignBottomMoreXpopupView: FullScreenPopupView {
         // The observer uses this popup as its lifecycle owner, so it stops with the popup.
         // onChanged runs for every ResultState posted to renameData.
         mViewModel.renameData.observe(this, object : Observer<ResultState<String>>{
-            override fun onChanged(t: ResultState<String>?) {
+            override fun onChanged(t: ResultState<String>) {
                 WmToastUtil.showToast(context,"修改成功")
                 designBottomMoreInterface.renmae()
                 dismiss()
@@ -201,14 +201,14 @@ class DesignBottomMoreXpopupView: FullScreenPopupView {
         })
 
         mViewModel.deleteData.observe(this, object : Observer<ResultState<String>>{
-            override fun onChanged(t: ResultState<String>?) {
+            override fun onChanged(t: ResultState<String>) {
                 WmToastUtil.showToast(context,"删除成功")
                 designBottomMoreInterface.delete()
                 dismiss()
             }
         })
         mViewModel.copyData.observe(this, object : Observer<ResultState<String>>{
-            override fun onChanged(t: ResultState<String>?) {
+            override fun onChanged(t: ResultState<String>) {
                 WmToastUtil.showToast(context,"复制成功")
                 designBottomMoreInterface.copy()
                 dismiss()

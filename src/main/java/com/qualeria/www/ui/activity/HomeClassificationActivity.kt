@@ -316,7 +316,7 @@ class HomeClassificationActivity :
         if (stringBuilder.isNotEmpty()) {
             val type =
                 Types.newParameterizedType(List::class.java, TemplateClassExtandBean::class.java)
-            val dataList = MoshiUtils.fromJson<List<TemplateClassExtandBean>>(stringBuilder, type) ?: arrayListOf()
+            val dataList = MoshiUtils.fromJson<MutableList<TemplateClassExtandBean>>(stringBuilder, type) ?: arrayListOf()
             // The filter ids start from the selection in the cached list, so the first load uses
             // them.
             initIDs(mViewModel.getSelectedIds(dataList))
