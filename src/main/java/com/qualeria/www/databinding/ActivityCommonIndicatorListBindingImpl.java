@@ -92,6 +92,11 @@ public class ActivityCommonIndicatorListBindingImpl extends ActivityCommonIndica
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Any field id other than 0 reports no change.
         switch (localFieldId) {

@@ -101,6 +101,11 @@ public class ActivityEditorExportBindingImpl extends ActivityEditorExportBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field 0, the title bar, is watched; other ids report no change.
         switch (localFieldId) {

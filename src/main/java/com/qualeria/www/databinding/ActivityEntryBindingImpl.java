@@ -57,6 +57,11 @@ public class ActivityEntryBindingImpl extends ActivityEntryBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local fields exist, so no change is ever reported.
         return false;
