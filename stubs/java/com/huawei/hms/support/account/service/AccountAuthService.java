@@ -1,0 +1,13 @@
+// Stand-in for Huawei HMS Account (not served by Maven Central): sign-in with a HUAWEI ID.
+package com.huawei.hms.support.account.service;
+
+import android.content.Intent;
+
+import com.huawei.hmf.tasks.Task;
+import com.huawei.hms.support.account.result.AuthAccount;
+
+public interface AccountAuthService {
+    Task<AuthAccount> silentSignIn();
+
+    Intent getSignInIntent();
+}
