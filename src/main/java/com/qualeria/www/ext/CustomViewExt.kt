@@ -544,13 +544,13 @@ fun <T : Any> BaseDialog<*>.parseState(context:Context,resultState : ResultState
     // Only a context that is a WmBaseActivity works here; any other context throws
     // ClassCastException on the first state. With onError null, errors are dropped silently.
     if (resultState is ResultState.Loading) {
-        (context as WmBaseActivity).showLoading(resultState.loadingMessage)
+        (context as WmBaseActivity<*, *>).showLoading(resultState.loadingMessage)
     }else if (resultState is ResultState.Success){
-        (context as WmBaseActivity).dismissLoading()
+        (context as WmBaseActivity<*, *>).dismissLoading()
         onSuccess(resultState.data)
 
     }else if (resultState is ResultState.Error){
-        (context as WmBaseActivity).dismissLoading()
+        (context as WmBaseActivity<*, *>).dismissLoading()
         onError?.run { this(resultState.error) }
     }
 }

@@ -2,6 +2,7 @@ package com.qualeria.www.login
 
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Build
@@ -166,7 +167,7 @@ class LoginEntryActivity : WmBaseActivity<RequestLoginEntryViewModel, com.qualer
             }
         }
         // Closing the dialog always finishes this activity.
-        dialogLogin?.setMOnClickListener {
+        dialogLogin?.mOnClickListener = DialogInterface.OnDismissListener {
             LogUtils.d("  dialogLogin  关闭了  ")
             finishActivity()
         }
@@ -190,7 +191,7 @@ class LoginEntryActivity : WmBaseActivity<RequestLoginEntryViewModel, com.qualer
                 {
                     // A failure closes the screen only for direct third-party entries; otherwise
                     // the dialog stays for another try.
-                    if (!it.isSuccess()) {
+                    if (!it.isSuccess) {
                         WmToastUtil.showToast(this, it.message)
                         if (isFromShanyan) {
                             finishActivity()
@@ -206,7 +207,7 @@ class LoginEntryActivity : WmBaseActivity<RequestLoginEntryViewModel, com.qualer
                                 showing(supportFragmentManager)
                             }
                             updateLoginState(true)
-                            setUserInfo(userInfo)
+                            this.userInfo = this@LoginEntryActivity.userInfo
                         }
                     } else {
                         // Types without a case here, such as 10, send no analytics event.
@@ -221,7 +222,7 @@ class LoginEntryActivity : WmBaseActivity<RequestLoginEntryViewModel, com.qualer
                                 MobclickAgent.onEvent(this, "login-sina")
                             }
                         }
-                        UserManager.getInstance().userInfo = userInfo
+                        UserManager.getInstance().setUserInfo(userInfo)
                         // 三方登录成功后同步登录状态
                         appViewModel.loginSuccessAndcloseLoginDialog.value = fromType
                         finishOneKeyLoginActivity()

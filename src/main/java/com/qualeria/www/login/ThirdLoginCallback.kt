@@ -8,6 +8,6 @@ interface ThirdLoginCallback {
      *type  第三方登录类型  LoginType  QQ SINA WX
      *map 第三方信息业务参数
      */
-    fun getTokenByThirdLoginType(type: Int,map:MutableMap<String,String>)
+    fun getTokenByThirdLoginType(type: Int,map:MutableMap<String,String>?)
 
 }

@@ -35,7 +35,7 @@ class ThirdLoginManager(private val context: Activity, private val loginListener
                 LogUtils.d("ThirdLoginManager   onComplete  $data")
                 // The original type is passed back with the raw authorization map, so the callback
                 // knows which platform produced these fields.
-                getLoginListener().getTokenByThirdLoginType(type, data)
+                getLoginListener().getTokenByThirdLoginType(type, data.toMutableMap())
 
             }
 

@@ -1,6 +1,7 @@
 package com.qualeria.www.utils
 
 import java.io.File
+import java.util.Locale
 
 /**
  * Children are deleted depth-first because a directory can only be removed once empty; stops and
@@ -39,4 +40,16 @@ fun getFolderSize(file: File?): Long {
         }
     }
     return size
+}
+
+object CacheDataManager {
+    /** A byte count for people, e.g. 1536 gives "1.50KB". */
+    fun getFormatSize(size: Long): String {
+        var value = size.toDouble()
+        for (unit in arrayOf("B", "KB", "MB", "GB")) {
+            if (value < 1024) return if (unit == "B") "${size}B" else String.format(Locale.US, "%.2f%s", value, unit)
+            value /= 1024
+        }
+        return String.format(Locale.US, "%.2fTB", value)
+    }
 }

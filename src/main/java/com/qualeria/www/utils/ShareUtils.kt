@@ -31,6 +31,10 @@ class ShareUtils {
          * once.
          */
         val instance: ShareUtils by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { ShareUtils() }
+
+        /** Java-style form of [instance], which most callers use. */
+        @JvmName("obtainInstance")
+        fun getInstance(): ShareUtils = instance
     }
 
     /**

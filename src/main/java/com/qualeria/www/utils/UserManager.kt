@@ -18,13 +18,23 @@ class UserManager private constructor() {
 
     private var mUserInfo: UserInfo? = null
     private val kv = MMKV.defaultMMKV()
-    private var token = ""
+    /** Read as a property by the screens; loads from MMKV like getToken. */
+    var token = ""
+        @JvmName("token") get() {
+            if (field.isEmpty()) field = kv.decodeString("token") ?: ""
+            return field
+        }
+        private set
     private val loginData: MutableMap<String, Any?> = mutableMapOf()
 
     companion object {
         val instance: UserManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             UserManager()
         }
+
+        /** Java-style form of [instance], which most callers use. */
+        @JvmName("obtainInstance")
+        fun getInstance(): UserManager = instance
     }
 
     /**
@@ -73,6 +83,11 @@ class UserManager private constructor() {
 
     }
 
+    /** Property form of getUserInfo / setUserInfo. */
+    var userInfo: UserInfo
+        @JvmName("userInfo") get() = getUserInfo()
+        @JvmName("userInfo") set(value) = setUserInfo(value)
+
     fun getToken(): String {
         // An empty cached token means "not loaded". Each call reads MMKV again until a non-empty
         // value appears.
@@ -98,9 +113,9 @@ class UserManager private constructor() {
         }
     }
 
-    fun getLoginMap(): Map<String, Any?> {
-        return loginData
-    }
+    /** Pending actions to resume after login; callers fill and clear it. */
+    val loginMap: MutableMap<String, Any?>
+        get() = loginData
 
     /**
      * In-memory and stored state are cleared before the event is posted, so observers already see

@@ -28,6 +28,10 @@ class WmDevicesManager private constructor() {
         val instance: WmDevicesManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             WmDevicesManager()
         }
+
+        /** Java-style form of [instance]. */
+        @JvmName("obtainInstance")
+        fun getInstance(): WmDevicesManager = instance
     }
 
 
@@ -41,9 +45,9 @@ class WmDevicesManager private constructor() {
     }
 
     fun getUmengChannel(): String {
-        // Looked up again while empty or "unknown"; it stays "unknown" if App.instance is null.
+        // Looked up again while empty or "unknown".
         if (channel.isEmpty() || channel == "unknown") {
-            App.instance?.let {
+            App.getInstance().let {
                 channel = WmDeviceUtils.getAppChannelName(it)
             }
         }
@@ -86,6 +90,14 @@ class WmDevicesManager private constructor() {
         LogUtils.d("apk  安装成功了")
     }
 
+
+    /** Property forms read by the request interceptors. */
+    val umengChannel: String
+        @JvmName("umengChannel") get() = getUmengChannel()
+    val IMEI: String
+        @JvmName("imeiValue") get() = getIMEI()
+    val OAID: String
+        @JvmName("oaidValue") get() = getOAID()
 
     //设置OAID
     fun setOAID(oaid: String?) {

@@ -1,6 +1,7 @@
 package com.qualeria.www.utils.web
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.net.Uri
 import android.view.View
 import android.webkit.ValueCallback
@@ -166,7 +167,7 @@ class MyWebChromeClient(
                 }
             }
 
-            setMOnDismissListener {
+            mOnDismissListener = DialogInterface.OnDismissListener {
                 LogUtils.d("  dialogSelectPhoto  关闭了  ")
                 // Closing with no choice reports null, so the page can open the chooser again.
                 // After a choice, the selector's result answers the callback instead.
