@@ -13,6 +13,7 @@ import android.os.Looper;
 public class PushAgent {
     private static PushAgent instance;
     private final Context context;
+    private UmengNotificationClickHandler notificationClickHandler;
 
     private PushAgent(Context context) {
         this.context = context.getApplicationContext();
@@ -26,6 +27,15 @@ public class PushAgent {
     public void register(IUmengRegisterCallback callback) {
         new Handler(Looper.getMainLooper()).post(() ->
                 callback.onFailure("-1", "no push service on this device"));
+    }
+
+    public void setNotificationClickHandler(UmengNotificationClickHandler handler) {
+        notificationClickHandler = handler;
+    }
+
+    /** The handler a notification click goes to (no notification arrives here but a test's own). */
+    public UmengNotificationClickHandler getNotificationClickHandler() {
+        return notificationClickHandler;
     }
 
     public void onAppStart() {
