@@ -2,7 +2,7 @@ package com.qualeria.www.viewmodel.request
 
 import androidx.lifecycle.MutableLiveData
 import com.qualeria.base.viewmodel.WmBaseViewModel
-import com.qualeria.network.MoshiUtils
+import com.qualeria.www.utils.MoshiUtils
 import com.qualeria.www.data.model.search.SearchRequestBean
 import com.qualeria.www.data.model.search.SearchTabNameBean
 import com.squareup.moshi.Types
