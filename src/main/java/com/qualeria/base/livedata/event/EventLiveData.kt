@@ -19,7 +19,7 @@ open class EventLiveData<T> : MutableLiveData<T>() {
         super.observeForever(EventObserver(observer, version))
     }
 
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         version++
         super.setValue(value)
     }
