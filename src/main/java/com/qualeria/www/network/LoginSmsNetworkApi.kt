@@ -25,6 +25,7 @@ class LoginSmsNetworkApi() : NetworkApi(){
             .addInterceptor(TokenOutInterceptor())
             .addInterceptor(CacheInterceptor(appContext!!))
             .addInterceptor(LogInterceptor())
+            .addInterceptor(ServerAddressInterceptor())
 
         with(builder) {
             // Connecting may take up to 20 s. Reads and writes allow 10 s each.

@@ -47,6 +47,7 @@ open class NetworkApi : BaseNetworkApi() {
             .addInterceptor(MyHeadInterceptor())//自定义头
             .addInterceptor(TokenOutInterceptor()) //token 过期处理
             .addInterceptor(LogInterceptor()) //日志输出
+            .addInterceptor(ServerAddressInterceptor())
             .connectTimeout(20, TimeUnit.SECONDS)
             .readTimeout(10, TimeUnit.SECONDS)
             .writeTimeout(10, TimeUnit.SECONDS)
