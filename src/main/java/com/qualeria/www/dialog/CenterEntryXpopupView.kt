@@ -54,7 +54,7 @@ class CenterEntryXpopupView(
             et_entry.layoutParams.height = resources.getDimension(com.qualeria.commonui.R.dimen.dp_142).toInt()
             et_entry.setSingleLine(false)
             // The clear button is hidden only in the tall multi-line mode.
-            et_entry.setCanShowClear(false)
+            et_entry.isCanShowClear = false
         } else {
             et_entry.layoutParams.height = resources.getDimension(com.qualeria.commonui.R.dimen.dp_43).toInt()
             et_entry.setSingleLine(true)

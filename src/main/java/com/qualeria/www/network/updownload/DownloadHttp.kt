@@ -66,7 +66,7 @@ object DownloadHttp {
                     val progress = it.value as HttpResult.Progress
                     onProcess(progress.currentLength, progress.length, progress.process)
                 } else {
-                    onSuccess(it.value)
+                    onSuccess(it.value as File)
                 }
             }
     }

@@ -675,7 +675,7 @@ class HomeFragment : WmBaseFragment<RequestHomeViewModel, FragHomeBinding>() {
             ?.let {
                 val listType = Types.newParameterizedType(MutableList::class.java, HomeBannerListBean::class.java)
                 val decodeList = MoshiUtils.fromJson<List<HomeBannerListBean>>(it, listType)
-                headViewBinding.bannerView.refreshData(decodeList ?: mutableListOf())
+                headViewBinding.bannerView.refreshData(decodeList ?: mutableListOf<HomeBannerListBean>())
                 // The banner and its divider are shown only when the cached list has entries.
                 if (decodeList?.isNotEmpty() == true) {
                     headViewBinding.bannerView.visible()

@@ -174,7 +174,7 @@ class PersonalCenterFragment : WmBaseFragment<RequestPersonalCenterViewModel, Fr
                     MobclickAgent.onEvent(context, "login-local")
                     // The user is stored before refreshUI so checkLoginState and the cached header
                     // see the new session.
-                    UserManager.getInstance().userInfo = it.data
+                    UserManager.getInstance().setUserInfo(it.data)
                     refreshUI()
                     // Posting 0 re-triggers the loginSuccessAndcloseLoginDialog observer above:
                     // invite state is re-queried and the login page closed, but loginMap is kept

@@ -20,10 +20,10 @@ class WBH5FaceVerifySDK private constructor() {
     companion object {
         const val VIDEO_REQUEST = 0x11
 
-        private val instance: WBH5FaceVerifySDK by lazy { WBH5FaceVerifySDK() }
+        private val sdk: WBH5FaceVerifySDK by lazy { WBH5FaceVerifySDK() }
 
         @JvmStatic
-        fun getInstance(): WBH5FaceVerifySDK = instance
+        fun getInstance(): WBH5FaceVerifySDK = sdk
     }
 
     /** The verification page runs scripts, keeps local storage and plays its camera preview unprompted. */

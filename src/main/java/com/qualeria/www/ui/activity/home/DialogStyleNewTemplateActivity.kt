@@ -134,7 +134,7 @@ class DialogStyleNewTemplateActivity: WmBaseActivity<NewTemplateViewModel, Activ
                 parseState(resultState, {
                     LogUtils.d(
                         "${NewTemplateActivity.javaClass.simpleName}  一键登录成功     loginthirdUserInfo  $it   loginFromeType=  ${it.fromeType}")
-                    UserManager.getInstance().userInfo = it.data
+                    UserManager.getInstance().setUserInfo(it.data)
                     // Setting the code re-triggers the observer above, which opens the editor with
                     // the sizes saved before login.
                     appViewModel.loginSuccessAndcloseLoginDialog.value = it.fromeType

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.qualeria.www.R
 import com.qualeria.www.data.model.NewTemplateDataBean
 
-class NewtemplateAdapter(val idList: Array<Int?>, var isDialog: Boolean = false) :
+class NewtemplateAdapter(val idList: Array<Int>, var isDialog: Boolean = false) :
     BaseQuickAdapter<NewTemplateDataBean, BaseViewHolder>(R.layout.item_new_template) {
 
     override fun convert(helper: BaseViewHolder, item: NewTemplateDataBean) {
