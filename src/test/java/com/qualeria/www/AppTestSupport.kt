@@ -89,3 +89,14 @@ fun loginBySms(gate: Activity, phone: String = "13800000001"): LoginEntryActivit
     waitUntil { entry.isFinishing }
     return entry
 }
+
+/**
+ * Drops what a device loses with the app's process but a Robolectric test keeps (static state lives as long as the
+ * JVM): the tab fragments MainActivity caches and the logged-in user. Call it before startApp() where that matters.
+ */
+fun newProcess() {
+    com.qualeria.www.ui.fragment.HomeFragment.fragment = null
+    com.qualeria.www.ui.fragment.MemberFragment.fragment = null
+    com.qualeria.www.ui.fragment.PersonalCenterFragment.fragment = null
+    com.qualeria.www.utils.UserManager.getInstance().loginOut()
+}

@@ -21,16 +21,10 @@ fun View.visibleOrGone(flag: Boolean) {
 
 fun TextView.textString(): String = text.toString()
 
-private var lastSearchText: String? = null
-private var lastSearchTime = 0L
-
 /**
- * 搜索防重复：同一个关键字在 interval 毫秒内只搜一次
+ * 搜索：立即以关键字执行 action。The one caller clears its result list just before and reads it right after (its
+ * adapter shows that same list), so every call runs at once; a skipped repeat would leave the list empty.
  */
-fun String.searchNoRepeat(action: (String) -> Unit, interval: Long = 500) {
-    val now = System.currentTimeMillis()
-    if (this == lastSearchText && now - lastSearchTime < interval) return
-    lastSearchText = this
-    lastSearchTime = now
+fun String.searchNoRepeat(action: (String) -> Unit) {
     action(this)
 }

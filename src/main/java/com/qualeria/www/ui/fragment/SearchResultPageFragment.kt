@@ -349,6 +349,7 @@ class SearchResultPageFragment() :
             mSearchRequestBean.isRefresh = it?.isRefresh ?: false
             mSearchRequestBean.industryTypeId = it?.industryTypeId ?: 0
             mSearchRequestBean.styleTypeId = it?.styleTypeId ?: 0
+            mSearchRequestBean.attribute = it?.attribute ?: 2
             mSearchRequestBean.orderBy = it?.orderBy ?: 1
 
             // Every page shares the activity-scoped view model, so only the fragment tagged "f"
