@@ -12,10 +12,11 @@ class HomeFeatureDetailAdapter (data:ArrayList<TemplateBean>): BaseQuickAdapter<
 
     var radius = 0f
 
-    override fun convert(holder: BaseViewHolder, item: TemplateBean) {
-        // Runs on every bind, re-registering the same ids so taps on these views reach the child
-        // click listener.
+    init {
         addChildClickViewIds(R.id.grop_Point, R.id.pointBg, R.id.tvPoint)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: TemplateBean) {
         val imvType = holder.getView<ImageView>(R.id.imv_vip)
         // Selected only when attribute is 1; any other value, including null, leaves it
         // unselected.
