@@ -28,7 +28,12 @@ import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -38,6 +43,23 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 
 @RunWith(RobolectricTestRunner::class)
 class TemplatesTest {
+
+    /**
+     * Ends the screens a test opened, as the end of the app's process would: the app-wide view models outlive a
+     * Robolectric test, and a live screen of an earlier test would still answer their login events.
+     */
+    @After
+    fun closeScreens() {
+        val monitor = ActivityLifecycleMonitorRegistry.getInstance()
+        for (stage in listOf(Stage.RESUMED, Stage.PAUSED, Stage.STOPPED, Stage.STARTED, Stage.CREATED)) {
+            monitor.getActivitiesInStage(stage).toList().forEach {
+                val controller = ReflectionHelpers.getField<ActivityController<*>>(shadowOf(it), "controller")
+                if (stage == Stage.RESUMED) controller.pause()
+                if (stage == Stage.RESUMED || stage == Stage.PAUSED || stage == Stage.STARTED) controller.stop()
+                controller.destroy()
+            }
+        }
+    }
 
     private fun views(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
@@ -125,11 +147,47 @@ class TemplatesTest {
     }
 
     @Test
-    fun oneCategorySortsFiltersOpensTheEditorAfterLoginAndCollects() {
+    fun oneCategoryOpensATemplateInTheEditorAfterLoginAndCollectsIt() {
         newProcess()
         val main = startApp()
         waitUntil { MMKV.defaultMMKV().decodeString("template_class").orEmpty().isNotEmpty() }
         tap(main, "手机海报")
+        val cls = openNext(main) as HomeClassificationActivity
+        assertEquals(101L, cls.intent.getLongExtra("type", 0))
+        waitUntil { ids(cls) == listOf(1004L, 1002L, 1003L, 1001L) }
+
+        val list = cls.findViewById<RecyclerView>(R.id.recycleview)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        loginBySms(cls, "13800100001")
+        val editor = shadowOf(cls).nextStartedActivity
+        assertEquals(EditorWebActivity::class.java.name, editor.component!!.className)
+        assertEquals(1002L, editor.getLongExtra("tid", 0))
+        assertEquals("中秋节手机海报", editor.getStringExtra("title"))
+
+        click(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.viewClickBg))
+        dialogRoot(cls, "Dialog_ShareAndCollect").findViewById<View>(R.id.tvCollect).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "收藏成功" }
+        assertEquals(1, templates(cls)[1].isCollect)
+    }
+
+    /** Opens the filter sheet, taps [choices] (scrolling to each, as a user would) and confirms. */
+    private fun filter(cls: HomeClassificationActivity, vararg choices: String) {
+        click(cls.findViewById<View>(R.id.tablayout).findViewById(R.id.tvRight))
+        val sheet = dialogRoot(cls, "dialgMoreSearch")
+        val rows = sheet.findViewById<RecyclerView>(R.id.rcMoreSearch)
+        for (choice in choices) {
+            rows.scrollToPosition(cls.dialgMoreSearch.data.indexOfFirst { it.data?.name == choice })
+            tap(sheet, choice)
+        }
+        sheet.findViewById<View>(R.id.tvConfirm).performClick()
+    }
+
+    @Test
+    fun tabsSortAndFiltersCombineUntilReset() {
+        newProcess()
+        val main = startApp()
+        waitUntil { MMKV.defaultMMKV().decodeString("template_class").orEmpty().isNotEmpty() }
+        HomeClassificationActivity.start(main, "手机海报", 101L)
         val cls = openNext(main) as HomeClassificationActivity
         waitUntil { ids(cls) == listOf(1004L, 1002L, 1003L, 1001L) }
         tap(cls, "最新")
@@ -137,29 +195,14 @@ class TemplatesTest {
         tap(cls, "最热")
         waitUntil { ids(cls) == listOf(1002L, 1003L, 1004L, 1001L) }
 
-        click(cls.findViewById<View>(R.id.tablayout).findViewById(R.id.tvRight))
-        dialogRoot(cls, "dialgMoreSearch").findViewById<RecyclerView>(R.id.rcMoreSearch).scrollToPosition(17)
-        tap(dialogRoot(cls, "dialgMoreSearch"), "免费")
-        dialogRoot(cls, "dialgMoreSearch").findViewById<View>(R.id.tvConfirm).performClick()
+        filter(cls, "免费")
         waitUntil { ids(cls) == listOf(1002L, 1004L, 1001L) }
+        filter(cls, "商务")
+        waitUntil { cls.findViewById<View>(R.id.loadLayout).isShown }
         click(cls.findViewById<View>(R.id.tablayout).findViewById(R.id.tvRight))
-        dialogRoot(cls, "dialgMoreSearch").findViewById<RecyclerView>(R.id.rcMoreSearch).scrollToPosition(0)
-        tap(dialogRoot(cls, "dialgMoreSearch"), "餐饮美食")
+        dialogRoot(cls, "dialgMoreSearch").findViewById<View>(R.id.tvReset).performClick()
         dialogRoot(cls, "dialgMoreSearch").findViewById<View>(R.id.tvConfirm).performClick()
-        waitUntil { ids(cls) == listOf(1002L) }
-
-        cls.findViewById<RecyclerView>(R.id.recycleview).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        loginBySms(cls, "13800100001")
-        val editor = shadowOf(cls).nextStartedActivity
-        assertEquals(EditorWebActivity::class.java.name, editor.component!!.className)
-        assertEquals(1002L, editor.getLongExtra("tid", 0))
-        assertEquals("中秋节手机海报", editor.getStringExtra("title"))
-
-        cls.findViewById<RecyclerView>(R.id.recycleview).findViewHolderForAdapterPosition(0)!!
-            .itemView.findViewById<View>(R.id.viewClickBg).performClick()
-        dialogRoot(cls, "Dialog_ShareAndCollect").findViewById<View>(R.id.tvCollect).performClick()
-        waitUntil { ShadowToast.getTextOfLatestToast() == "收藏成功" }
-        assertEquals(1, templates(cls)[0].isCollect)
+        waitUntil { ids(cls) == listOf(1002L, 1003L, 1004L, 1001L) && !cls.findViewById<View>(R.id.loadLayout).isShown }
     }
 
     @Test
