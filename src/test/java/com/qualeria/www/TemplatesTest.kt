@@ -50,6 +50,8 @@ class TemplatesTest {
      */
     @After
     fun closeScreens() {
+        // lets the app's guard against double taps (500 ms, app-wide) open again, as it would before the next tap
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val monitor = ActivityLifecycleMonitorRegistry.getInstance()
         for (stage in listOf(Stage.RESUMED, Stage.PAUSED, Stage.STOPPED, Stage.STARTED, Stage.CREATED)) {
             monitor.getActivitiesInStage(stage).toList().forEach {
