@@ -6,7 +6,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import java.time.Duration
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -15,31 +14,33 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.qualeria.www.data.model.home.TemplateBean
+import com.qualeria.www.ui.MainActivity
 import com.qualeria.www.ui.activity.HomeClassListAllActivity
 import com.qualeria.www.ui.activity.HomeClassificationActivity
 import com.qualeria.www.ui.activity.HomeTemplateTabLayoutActivity
 import com.qualeria.www.ui.activity.home.DialogStyleNewTemplateActivity
 import com.qualeria.www.ui.activity.home.NewTemplateActivity
-import com.qualeria.www.ui.fragment.HomeTeplateDetailsChildListFragment
 import com.qualeria.www.ui.activity.web.EditorWebActivity
+import com.qualeria.www.ui.fragment.HomeTeplateDetailsChildListFragment
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.tencent.mmkv.MMKV
+import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.Stage
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.util.ReflectionHelpers
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.constant.RefreshState
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class TemplatesTest {
@@ -124,14 +125,18 @@ class TemplatesTest {
     private fun ids(a: Activity) = templates(a).map { it.id }
 
     @Suppress("UNCHECKED_CAST")
-    private fun templates(a: Activity, listId: Int = R.id.recycleview): List<TemplateBean> =
-        (a.findViewById<RecyclerView>(listId).adapter as BaseQuickAdapter<TemplateBean, *>).data
+    private fun templates(a: Activity): List<TemplateBean> =
+        (a.findViewById<RecyclerView>(R.id.recycleview).adapter as BaseQuickAdapter<TemplateBean, *>).data
+
+    /** The app from its launcher, a new process, once it has saved the template classes it fetches at start. */
+    private fun start(): MainActivity {
+        newProcess()
+        return startApp().also { waitUntil { MMKV.defaultMMKV().decodeString("template_class").orEmpty().isNotEmpty() } }
+    }
 
     @Test
     fun startSavesTheFilterClassesAndAllCategoriesOpenOne() {
-        newProcess()
-        val main = startApp()
-        waitUntil { MMKV.defaultMMKV().decodeString("template_class").orEmpty().isNotEmpty() }
+        val main = start()
         val filters = MMKV.defaultMMKV().decodeString("template_class")!!
         listOf("行业", "教育培训", "风格", "中国风", "价格", "会员免费").forEach { assertTrue(it, filters.contains(it)) }
         assertTrue(MMKV.defaultMMKV().decodeString("template_class_type")!!.contains("小红书配图"))
@@ -144,15 +149,12 @@ class TemplatesTest {
         val cls = openNext(all) as HomeClassificationActivity
         assertEquals(103L, cls.intent.getLongExtra("type", 0))
         assertTrue(shown(cls, "小红书配图") != null)
-        waitUntil { templates(cls).isNotEmpty() }
-        assertEquals(listOf(1009L, 1012L, 1010L, 1011L), templates(cls).map { it.id })
+        waitUntil { ids(cls) == listOf(1009L, 1012L, 1010L, 1011L) }
     }
 
     @Test
     fun oneCategoryOpensATemplateInTheEditorAfterLoginAndCollectsIt() {
-        newProcess()
-        val main = startApp()
-        waitUntil { MMKV.defaultMMKV().decodeString("template_class").orEmpty().isNotEmpty() }
+        val main = start()
         tap(main, "手机海报")
         val cls = openNext(main) as HomeClassificationActivity
         assertEquals(101L, cls.intent.getLongExtra("type", 0))
@@ -186,9 +188,7 @@ class TemplatesTest {
 
     @Test
     fun tabsSortAndFiltersCombineUntilReset() {
-        newProcess()
-        val main = startApp()
-        waitUntil { MMKV.defaultMMKV().decodeString("template_class").orEmpty().isNotEmpty() }
+        val main = start()
         HomeClassificationActivity.start(main, "手机海报", 101L)
         val cls = openNext(main) as HomeClassificationActivity
         waitUntil { ids(cls) == listOf(1004L, 1002L, 1003L, 1001L) }
@@ -209,9 +209,7 @@ class TemplatesTest {
 
     @Test
     fun aCategoryPagesByTwentyUntilNoMoreAndRefreshStartsOver() {
-        newProcess()
-        val main = startApp()
-        waitUntil { MMKV.defaultMMKV().decodeString("template_class").orEmpty().isNotEmpty() }
+        val main = start()
         HomeClassificationActivity.start(main, "全部", 0L)
         val cls = openNext(main) as HomeClassificationActivity
         val refresh = views(cls.window.decorView).filterIsInstance<SmartRefreshLayout>().single()
