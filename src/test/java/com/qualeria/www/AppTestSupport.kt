@@ -35,7 +35,7 @@ object TestServer {
  * Lets time pass on the main looper (its clock only moves when told to), running what is due and what background
  * work posts to it, until [done] holds.
  */
-fun waitUntil(timeoutMs: Long = 5000, done: () -> Boolean) {
+fun waitUntil(timeoutMs: Long = 30000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

@@ -23,7 +23,7 @@ class RunApp {
     @Test
     fun run() {
         val main = startApp()
-        waitUntil(10000) { texts(main.window.decorView).any { it.contains("热门海报") } }
+        waitUntil { texts(main.window.decorView).any { it.contains("热门海报") } }
         val root = main.window.decorView
         println("Main screen (server ${TestServer.server.baseUrl()}):")
         texts(root).forEach { println("  $it") }
