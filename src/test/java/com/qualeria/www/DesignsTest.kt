@@ -2,6 +2,7 @@ package com.qualeria.www
 
 import android.app.Activity
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -9,11 +10,15 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.qualeria.www.dialog.ShareXpopupView
 import com.qualeria.www.ui.activity.persioncenter.MyDesignActivity
+import com.qualeria.www.ui.activity.persioncenter.MyWorksActivity
+import com.qualeria.www.ui.activity.web.EditorWebActivity
 import com.qualeria.www.ui.fragment.PersonalCenterFragment
+import com.qualeria.www.utils.UserManager
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import net.lucode.hackware.magicindicator.MagicIndicator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +30,13 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class DesignsTest {
+
+    // A new process: no tab kept in a static field, no user kept in memory, by a test run before.
+    @Before
+    fun newProcess() {
+        PersonalCenterFragment.fragment = null
+        UserManager.getInstance().loginOut()
+    }
 
     private fun texts(v: View): List<String> = when (v) {
         is TextView -> listOf(v.text.toString())
@@ -59,10 +71,9 @@ class DesignsTest {
     }
 
     /** The list of My designs' tab [i]. */
-    private fun page(a: Activity, i: Int): View {
-        val pages = a.findViewById<ViewPager2>(R.id.view_pager_mydesign).getChildAt(0) as RecyclerView
-        return pages.findViewHolderForAdapterPosition(i)!!.itemView
-    }
+    private fun pages(a: Activity) = a.findViewById<ViewPager2>(R.id.view_pager_mydesign).getChildAt(0) as RecyclerView
+
+    private fun page(a: Activity, i: Int): View = pages(a).findViewHolderForAdapterPosition(i)!!.itemView
 
     private fun items(a: Activity, tab: Int) = page(a, tab).findViewById<RecyclerView>(R.id.recycleview)
 
@@ -71,17 +82,27 @@ class DesignsTest {
         return items(a, tab).findViewHolderForAdapterPosition(i)!!.itemView
     }
 
+    /** Logs in, has the editor save a design of each of [templates], opens My designs at its first page. */
+    private fun openMyDesigns(phone: String, vararg templates: Long): MyDesignActivity {
+        val a = openFromPersonalCentre(R.id.wil_persion_my_design, phone) {
+            templates.forEach { TestServer.server.saveDesign(phone, it) }
+        } as MyDesignActivity
+        waitUntil { pages(a).findViewHolderForAdapterPosition(0) != null && items(a, 0).adapter?.itemCount ?: 0 > 0 }
+        return a
+    }
+
+    /** Opens the preview of the first design of My designs. */
+    private fun openWorks(a: MyDesignActivity): MyWorksActivity {
+        item(a, 0, 0).findViewById<View>(R.id.scl_rootlayout).performClick()
+        return openNext(a) as MyWorksActivity
+    }
+
     private fun tabs(a: Activity) = texts(a.findViewById<MagicIndicator>(R.id.magic_indicator_mydesign))
 
     @Test
     fun myDesignsTabsPagesAndEachDesignsActions() {
-        val phone = "13800150001"
-        val a = openFromPersonalCentre(R.id.wil_persion_my_design, phone) {
-            repeat(20) { TestServer.server.saveDesign(phone, 1001) }
-            TestServer.server.saveDesign(phone, 1002)
-            TestServer.server.saveDesign(phone, 1005)
-        } as MyDesignActivity
-        waitUntil { items(a, 0).adapter?.itemCount == 20 }
+        val a = openMyDesigns("13800150001", *LongArray(20) { 1001 }, 1002, 1005)
+        assertEquals(20, items(a, 0).adapter!!.itemCount)
         assertEquals(listOf("手机海报(21)", "公众号首图(1)"), tabs(a).filter { it.isNotEmpty() })
         assertEquals("中秋节手机海报", item(a, 0, 0).findViewById<TextView>(R.id.tv_name).text)
         page(a, 0).findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
@@ -117,5 +138,59 @@ class DesignsTest {
         item(a, 0, 0).findViewById<View>(R.id.iv_design_list_share).performClick()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_xpop_share_wechat) != null)
+    }
+
+    @Test
+    fun previewOfOneDesignRenamesCopiesSharesAndEdits() {
+        val a = openMyDesigns("13800150002", 1009)
+        val w = openWorks(a)
+        assertEquals("健身打卡小红书配图", w.findViewById<TextView>(R.id.tv_works_name).text)
+
+        w.findViewById<View>(R.id.tv_works_name).performClick()
+        dialogView<EditText>(R.id.et_entry).setText("一个很长很长很长的作品名称呀")
+        dialogView<View>(R.id.tv_confirm).performClick()
+        waitUntil { w.findViewById<TextView>(R.id.tv_works_name).text == "一个很长很长很长的作..." }
+        // My designs, still open below, reloads from the server
+        waitUntil { item(a, 0, 0).findViewById<TextView>(R.id.tv_name).text == "一个很长很长很长的作品名称呀" }
+
+        w.findViewById<View>(R.id.tv_works_copy).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "复制成功，返回查看" }
+        waitUntil { items(a, 0).adapter?.itemCount == 2 }
+        assertEquals("一个很长很长很长的作品名称呀-副本", item(a, 0, 0).findViewById<TextView>(R.id.tv_name).text)
+
+        w.findViewById<View>(R.id.iv_works_share).performClick()
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_xpop_share_wechat) != null)
+
+        w.findViewById<View>(R.id.tv_works_edit).performClick()
+        val editor = shadowOf(w).nextStartedActivity
+        assertEquals(EditorWebActivity::class.java.name, editor.component!!.className)
+        assertEquals(w.myDesignBean.id.toLong(), editor.getLongExtra("tid", 0))
+        assertTrue(editor.getBooleanExtra("isFromMyEditor", false))
+    }
+
+    @Test
+    fun downloadWaitsForTheImageThenSavesItToTheAlbum() {
+        val w = openWorks(openMyDesigns("13800150003", 1017))
+        w.findViewById<View>(R.id.tv_works_down).performClick()
+        val loading = ShadowDialog.getLatestDialog()
+        assertTrue(loading.isShowing)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "已保存到相册" }
+        val saved = shadowOf(w.contentResolver).insertStatements.single()
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
+        assertTrue(saved.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith(".png"))
+        waitUntil { !loading.isShowing }
+    }
+
+    @Test
+    fun downloadWhoseImageNeverGetsReadyGivesUpAfterFifteenPolls() {
+        val phone = "13800150004"
+        val w = openWorks(openMyDesigns(phone, 1017))
+        TestServer.server.stallRendering(phone)
+        w.findViewById<View>(R.id.tv_works_down).performClick()
+        val loading = ShadowDialog.getLatestDialog()
+        // utilcode's ToastUtils shows its text in a view of its own
+        waitUntil(30000) { ShadowToast.getLatestToast()?.view?.let { texts(it) } == listOf("下载失败") }
+        waitUntil { !loading.isShowing }
+        assertTrue(shadowOf(w.contentResolver).insertStatements.isEmpty())
     }
 }

@@ -30,10 +30,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -105,6 +107,7 @@ public final class ReplacementServer {
     private final Map<Long, Accounts.Upload> uploads = new HashMap<>();
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private final Map<String, Job> jobs = new HashMap<>();
+    private final Set<Long> stalledRenders = new HashSet<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private HttpServer http;
     private ExecutorService executor;
@@ -177,6 +180,12 @@ public final class ReplacementServer {
     public synchronized void expireAccessTokens(String mobile) {
         Accounts.User u = accounts.byMobile(mobile);
         if (u != null) accounts.expireAccessTokens(u);
+    }
+
+    /** Lets the images of this mobile's designs never finish rendering: download/pic/check keeps answering "generating". */
+    public synchronized void stallRendering(String mobile) {
+        Accounts.User u = accounts.byMobile(mobile);
+        if (u != null) stalledRenders.add(u.id);
     }
 
     /** Runs the server alone: optional argument, the port (default: a free one). */
@@ -936,7 +945,7 @@ public final class ReplacementServer {
             Accounts.User u = c.user();
             Job job = jobs.get(c.str("key"));
             if (job == null || job.userId != u.id) throw new Refusal(10404, "下载任务不存在");
-            if (++job.polls < catalog.section("download").get("polls_until_ready").getAsInt()) {
+            if (++job.polls < catalog.section("download").get("polls_until_ready").getAsInt() || stalledRenders.contains(u.id)) {
                 return reply(0, "图片生成中", new JsonObject());
             }
             String file = url("download/" + job.key + ".png");
