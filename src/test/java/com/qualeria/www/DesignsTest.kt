@@ -9,7 +9,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.qualeria.www.dialog.ShareXpopupView
+import com.qualeria.www.dialog.Dialog_ShareAndCollect
+import com.qualeria.www.network.NetworkApi
+import com.qualeria.www.ui.activity.persioncenter.MyCollectionActivity
 import com.qualeria.www.ui.activity.persioncenter.MyDesignActivity
+import com.qualeria.www.ui.adapter.collection.CollectionListAdapter
 import com.qualeria.www.ui.activity.persioncenter.MyWorksActivity
 import com.qualeria.www.ui.activity.web.EditorWebActivity
 import com.qualeria.www.ui.fragment.PersonalCenterFragment
@@ -27,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 
 @RunWith(RobolectricTestRunner::class)
 class DesignsTest {
@@ -192,5 +197,30 @@ class DesignsTest {
         waitUntil(30000) { ShadowToast.getLatestToast()?.view?.let { texts(it) } == listOf("下载失败") }
         waitUntil { !loading.isShowing }
         assertTrue(shadowOf(w.contentResolver).insertStatements.isEmpty())
+    }
+
+    @Test
+    fun myCollectionPagesOpensTheEditorAndUncollects() {
+        val c = openFromPersonalCentre(R.id.wil_persion_my_collection, "13800150005") {
+            // the user collects templates elsewhere in the app
+            runBlocking { (1001L..1016L).forEach { NetworkApi.apiService.collect(it) } }
+        } as MyCollectionActivity
+        val list = c.findViewById<RecyclerView>(R.id.recycleview)
+        waitUntil { list.adapter?.itemCount == 15 }
+        c.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
+        waitUntil { list.adapter?.itemCount == 16 }
+
+        waitUntil { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val editor = shadowOf(c).nextStartedActivity
+        assertEquals(EditorWebActivity::class.java.name, editor.component!!.className)
+        assertEquals(1016L, editor.getLongExtra("tid", 0))
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvPoint).performClick()
+        val sheet = c.supportFragmentManager.findFragmentByTag("Dialog_ShareAndCollect") as Dialog_ShareAndCollect
+        sheet.requireDialog().findViewById<View>(R.id.tvCollect).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "取消收藏成功" }
+        waitUntil { list.adapter?.itemCount == 15 }
+        assertEquals(1015L, (list.adapter as CollectionListAdapter).data[0].designerTemplateId.toLong())
     }
 }

@@ -57,7 +57,7 @@ class MyCollectionActivity : WmBaseActivity<RequestCollectViewModel, ActivityMyC
             }
             loadListDataPB(
                 resultState, mAdapter, mDatabind.loadLayout, mDatabind.recycleview,
-                mDatabind.refreshLayout, listener = { getData(true) }
+                mDatabind.refreshLayout, requestCollectionListBean.pageSize, listener = { getData(true) }
             )
         })
 
