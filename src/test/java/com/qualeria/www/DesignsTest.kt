@@ -13,6 +13,17 @@ import com.qualeria.www.dialog.Dialog_ShareAndCollect
 import com.qualeria.www.network.NetworkApi
 import com.qualeria.www.ui.activity.persioncenter.MyCollectionActivity
 import com.qualeria.www.ui.activity.persioncenter.MyDesignActivity
+import com.qualeria.www.ui.activity.persioncenter.MyMaterialLibraryActivity
+import com.qualeria.www.dialog.Dialog_SelectPhoto
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import org.robolectric.Robolectric
+import java.io.File
+import android.Manifest
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import com.qualeria.www.ui.adapter.collection.CollectionListAdapter
 import com.qualeria.www.ui.activity.persioncenter.MyWorksActivity
 import com.qualeria.www.ui.activity.web.EditorWebActivity
@@ -222,5 +233,68 @@ class DesignsTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == "取消收藏成功" }
         waitUntil { list.adapter?.itemCount == 15 }
         assertEquals(1015L, (list.adapter as CollectionListAdapter).data[0].designerTemplateId.toLong())
+    }
+
+    /** Answers the picture selector, once it has opened [screen], as the user's choice of [file] would. */
+    private fun pick(from: Activity, screen: (Intent) -> Boolean, file: File) {
+        waitUntil { shadowOf(from).peekNextStartedActivity() != null }
+        val started = shadowOf(from).nextStartedActivity
+        assertTrue(screen(started))
+        val media = LocalMedia().apply { realPath = file.path; path = file.path }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
+    }
+
+    private fun tile(m: Activity, i: Int): View {
+        val list = m.findViewById<RecyclerView>(R.id.rv_material)
+        waitUntil { list.findViewHolderForAdapterPosition(i) != null }
+        return list.findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    @Test
+    fun materialLibraryUploadsViewsAndDeletes() {
+        val m = openFromPersonalCentre(R.id.wil_persion_my_material_library, "13800150006") as MyMaterialLibraryActivity
+        val list = m.findViewById<RecyclerView>(R.id.rv_material)
+        waitUntil { list.adapter?.itemCount == 1 }
+        assertEquals("0.0M/100M", m.findViewById<TextView>(R.id.tv_progress).text)
+        shadowOf(m.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
+        // the device's camera app
+        val camera = ComponentName("com.example.camera", "Camera")
+        shadowOf(m.packageManager).addActivityIfNotPresent(camera)
+        shadowOf(m.packageManager).addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        val photo = File(m.cacheDir, "photo.png").apply { writeBytes(ByteArray(300 * 1024) { it.toByte() }) }
+
+        // "+" → the photo sheet → gallery, then camera: each picture is uploaded and the list reloads
+        tile(m, 0).findViewById<View>(R.id.tv_mymaterial_top).performClick()
+        val sheet = m.supportFragmentManager.findFragmentByTag("dialogSelectPhoto") as Dialog_SelectPhoto
+        sheet.requireDialog().findViewById<View>(R.id.btn_pick_photo).performClick()
+        pick(m, { it.component!!.className == PictureSelectorSupporterActivity::class.java.name }, photo)
+        waitUntil { list.adapter?.itemCount == 2 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the selector ignores a second call within 600 ms
+        sheet.requireDialog().findViewById<View>(R.id.btn_take_photo).performClick()
+        pick(m, { it.action == MediaStore.ACTION_IMAGE_CAPTURE }, photo)
+        waitUntil { list.adapter?.itemCount == 3 }
+        assertEquals("0.59M/100M", m.findViewById<TextView>(R.id.tv_progress).text)
+
+        tile(m, 1).findViewById<View>(R.id.iv_mymaterial_l).performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+
+        tile(m, 1).findViewById<View>(R.id.iv_mymaterial_l_delete).performClick()
+        dialogView<View>(R.id.tv_confirm).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "删除成功" && list.adapter?.itemCount == 2 }
+
+        m.findViewById<View>(R.id.tvRight).performClick()
+        dialogView<View>(R.id.tv_confirm).performClick()
+        waitUntil { list.adapter?.itemCount == 1 }
+        assertEquals("0.0M/100M", m.findViewById<TextView>(R.id.tv_progress).text)
+    }
+
+    @Test
+    fun materialTipDismissedStaysDismissed() {
+        val m = openFromPersonalCentre(R.id.wil_persion_my_material_library, "13800150007")
+        assertEquals(View.VISIBLE, m.findViewById<View>(R.id.lin_material_toptips).visibility)
+        m.findViewById<View>(R.id.iv_material_toptips_close).performClick()
+        assertEquals(View.GONE, m.findViewById<View>(R.id.lin_material_toptips).visibility)
+        val again = Robolectric.buildActivity(MyMaterialLibraryActivity::class.java).setup().get()
+        assertEquals(View.GONE, again.findViewById<View>(R.id.lin_material_toptips).visibility)
     }
 }
