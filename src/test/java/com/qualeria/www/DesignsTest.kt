@@ -1,32 +1,31 @@
 package com.qualeria.www
 
+import android.Manifest
 import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.qualeria.www.dialog.ShareXpopupView
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.lxj.xpopup.core.ImageViewerPopupView
+import com.qualeria.www.dialog.Dialog_SelectPhoto
 import com.qualeria.www.dialog.Dialog_ShareAndCollect
 import com.qualeria.www.network.NetworkApi
 import com.qualeria.www.ui.activity.persioncenter.MyCollectionActivity
 import com.qualeria.www.ui.activity.persioncenter.MyDesignActivity
 import com.qualeria.www.ui.activity.persioncenter.MyMaterialLibraryActivity
-import com.qualeria.www.dialog.Dialog_SelectPhoto
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
-import org.robolectric.Robolectric
-import java.io.File
-import android.Manifest
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
-import com.qualeria.www.ui.adapter.collection.CollectionListAdapter
 import com.qualeria.www.ui.activity.persioncenter.MyWorksActivity
 import com.qualeria.www.ui.activity.web.EditorWebActivity
+import com.qualeria.www.ui.adapter.collection.CollectionListAdapter
 import com.qualeria.www.ui.fragment.PersonalCenterFragment
 import com.qualeria.www.utils.UserManager
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -36,11 +35,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 
@@ -86,16 +86,17 @@ class DesignsTest {
         return openNext(main)
     }
 
-    /** The list of My designs' tab [i]. */
-    private fun pages(a: Activity) = a.findViewById<ViewPager2>(R.id.view_pager_mydesign).getChildAt(0) as RecyclerView
+    /** The page of My designs' tab [i], while it is laid out. */
+    private fun page(a: Activity, i: Int): View? =
+        (a.findViewById<ViewPager2>(R.id.view_pager_mydesign).getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(i)?.itemView
 
-    private fun page(a: Activity, i: Int): View = pages(a).findViewHolderForAdapterPosition(i)!!.itemView
+    private fun items(a: Activity, tab: Int): RecyclerView? = page(a, tab)?.findViewById(R.id.recycleview)
 
-    private fun items(a: Activity, tab: Int) = page(a, tab).findViewById<RecyclerView>(R.id.recycleview)
+    private fun count(a: Activity, tab: Int = 0) = items(a, tab)?.adapter?.itemCount ?: -1
 
     private fun item(a: Activity, tab: Int, i: Int): View {
-        waitUntil { items(a, tab).findViewHolderForAdapterPosition(i) != null }
-        return items(a, tab).findViewHolderForAdapterPosition(i)!!.itemView
+        waitUntil { items(a, tab)?.findViewHolderForAdapterPosition(i) != null }
+        return items(a, tab)!!.findViewHolderForAdapterPosition(i)!!.itemView
     }
 
     /** Logs in, has the editor save a design of each of [templates], opens My designs at its first page. */
@@ -103,7 +104,7 @@ class DesignsTest {
         val a = openFromPersonalCentre(R.id.wil_persion_my_design, phone) {
             templates.forEach { TestServer.server.saveDesign(phone, it) }
         } as MyDesignActivity
-        waitUntil { pages(a).findViewHolderForAdapterPosition(0) != null && items(a, 0).adapter?.itemCount ?: 0 > 0 }
+        waitUntil { count(a) > 0 }
         return a
     }
 
@@ -118,18 +119,18 @@ class DesignsTest {
     @Test
     fun myDesignsTabsPagesAndEachDesignsActions() {
         val a = openMyDesigns("13800150001", *LongArray(20) { 1001 }, 1002, 1005)
-        assertEquals(20, items(a, 0).adapter!!.itemCount)
+        assertEquals(20, count(a))
         assertEquals(listOf("手机海报(21)", "公众号首图(1)"), tabs(a).filter { it.isNotEmpty() })
         assertEquals("中秋节手机海报", item(a, 0, 0).findViewById<TextView>(R.id.tv_name).text)
-        page(a, 0).findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
-        waitUntil { items(a, 0).adapter?.itemCount == 21 }
+        page(a, 0)!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
+        waitUntil { count(a) == 21 }
 
         // copy from the "more" sheet: the server has one more, the tabs and pages reload
         item(a, 0, 0).findViewById<View>(R.id.iv_design_more).performClick()
         dialogView<View>(R.id.tv_design_more_copy).performClick()
         settle { ShadowToast.getTextOfLatestToast() == "复制成功" }
         waitUntil { tabs(a).contains("手机海报(22)") }
-        waitUntil { items(a, 0).adapter?.itemCount == 20 }
+        waitUntil { count(a) == 20 }
         assertEquals("中秋节手机海报-副本", item(a, 0, 0).findViewById<TextView>(R.id.tv_name).text)
 
         // rename
@@ -138,7 +139,7 @@ class DesignsTest {
         dialogView<EditText>(R.id.et_entry).setText("门店海报")
         dialogView<View>(R.id.tv_confirm).performClick()
         settle { ShadowToast.getTextOfLatestToast() == "修改成功" }
-        waitUntil { items(a, 0).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_name)?.text == "门店海报" }
+        waitUntil { items(a, 0)?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_name)?.text == "门店海报" }
 
         // delete, confirmed
         item(a, 0, 0).findViewById<View>(R.id.iv_design_more).performClick()
@@ -149,7 +150,7 @@ class DesignsTest {
 
         // the list view: share opens the share sheet with the design's cover
         a.findViewById<View>(R.id.cb_shape_extarea).performClick()
-        waitUntil { items(a, 0).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.iv_design_list_share) != null }
+        waitUntil { items(a, 0)?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.iv_design_list_share) != null }
         assertEquals("中秋节手机海报", item(a, 0, 0).findViewById<TextView>(R.id.tv_design_list_name).text)
         item(a, 0, 0).findViewById<View>(R.id.iv_design_list_share).performClick()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
@@ -171,7 +172,7 @@ class DesignsTest {
 
         w.findViewById<View>(R.id.tv_works_copy).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "复制成功，返回查看" }
-        waitUntil { items(a, 0).adapter?.itemCount == 2 }
+        waitUntil { count(a) == 2 }
         assertEquals("一个很长很长很长的作品名称呀-副本", item(a, 0, 0).findViewById<TextView>(R.id.tv_name).text)
 
         w.findViewById<View>(R.id.iv_works_share).performClick()
@@ -276,7 +277,10 @@ class DesignsTest {
         assertEquals("0.59M/100M", m.findViewById<TextView>(R.id.tv_progress).text)
 
         tile(m, 1).findViewById<View>(R.id.iv_mymaterial_l).performClick()
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        val viewer = ShadowDialog.getLatestDialog()
+        assertTrue(viewer.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) is ImageViewerPopupView)
+        viewer.onBackPressed()
+        waitUntil { !viewer.isShowing }
 
         tile(m, 1).findViewById<View>(R.id.iv_mymaterial_l_delete).performClick()
         dialogView<View>(R.id.tv_confirm).performClick()
