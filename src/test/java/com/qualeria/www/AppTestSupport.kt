@@ -89,3 +89,57 @@ fun loginBySms(gate: Activity, phone: String = "13800000001"): LoginEntryActivit
     waitUntil { entry.isFinishing }
     return entry
 }
+
+/**
+ * Brings [activity] (built by Robolectric) back to the front after a screen started on top of it closed: paused,
+ * stopped and resumed as the system does, so its fragments' onResume runs.
+ */
+fun returnTo(activity: Activity) {
+    org.robolectric.util.ReflectionHelpers.getField<org.robolectric.android.controller.ActivityController<*>>(
+        shadowOf(activity), "controller"
+    ).pause().stop().restart().start().resume()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/**
+ * Drops what a device loses with the app's process but a Robolectric test keeps (static state lives as long as the
+ * JVM): the activities still open, the tab fragments MainActivity caches and the logged-in user. Call it before
+ * startApp() where that matters.
+ */
+fun newProcess() {
+    // The activities the last test left open (in the app's own list of them) end with its process.
+    org.robolectric.util.ReflectionHelpers.getField<List<Activity>>(
+        com.qualeria.base.ext.lifecycle.WmActivityManger, "mActivityList"
+    ).toList().forEach {
+        val controller = org.robolectric.util.ReflectionHelpers.getField<
+            org.robolectric.android.controller.ActivityController<*>>(shadowOf(it), "controller")
+        // Its window belonged to the last test's looper, which Robolectric has reset: taking it down may throw, after
+        // the activity and its fragments have been destroyed.
+        runCatching { controller.pause().stop().destroy() }
+    }
+    com.qualeria.www.ui.fragment.HomeFragment.fragment = null
+    com.qualeria.www.ui.fragment.MemberFragment.fragment = null
+    com.qualeria.www.ui.fragment.PersonalCenterFragment.fragment = null
+    com.qualeria.www.utils.UserManager.getInstance().loginOut()
+}
+
+/**
+ * Another person, on their own phone (outside the app under test): signs up on the server by SMS code and, given
+ * [inviteCode], enters it. Returns the new user's own invite code.
+ */
+fun friendSignsUp(phone: String, inviteCode: String? = null): String {
+    val http = okhttp3.OkHttpClient()
+    fun post(path: String, token: String?, vararg form: Pair<String, String>): com.google.gson.JsonObject {
+        val body = okhttp3.FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()
+        val request = okhttp3.Request.Builder().url(TestServer.server.baseUrl() + "newapp/" + path).post(body)
+        if (token != null) request.header("Authorization", "Bearer $token")
+        return http.newCall(request.build()).execute().use {
+            com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject
+        }
+    }
+    post("v1_0/send/smsFree", null, "mobile" to phone)
+    val user = post("v1_0/login/sms", null, "mobile" to phone, "vercode" to TestServer.server.lastSmsCode(phone)!!)
+        .getAsJsonObject("data")
+    if (inviteCode != null) post("v1_1_3/invite", user.get("access_token").asString, "invite_code" to inviteCode)
+    return user.get("invite_code").asString
+}

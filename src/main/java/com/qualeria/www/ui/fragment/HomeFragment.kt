@@ -704,7 +704,7 @@ class HomeFragment : WmBaseFragment<RequestHomeViewModel, FragHomeBinding>() {
         // A banner with an empty url opens nothing but is still logged.
         if (bean?.url?.isNotEmpty()!!) {
             //跳转链接
-            if (bean?.url!!.contains("wm://app.example")) {
+            if (bean?.url!!.contains("wm://qualeria")) {
                 WebJumpNativeHelper.jumpHandler(mActivity, bean.url, {}, {
                     showLoginDialog(
                         activity!!,
