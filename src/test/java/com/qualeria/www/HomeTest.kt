@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowToast
 import android.content.Intent
 import com.qualeria.network.state.ResultState
+import com.qualeria.base.livedata.manager.NetworkStateManager
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -119,7 +120,9 @@ class HomeTest {
         home.mDatabind.refreshRc.refreshLayout.autoRefresh()
         waitUntil { home.mHomeAdapter.data.isNotEmpty() }
         assertEquals(View.GONE, loadLayout.visibility)
+        // The connection is back for whatever comes next.
         shadowOf(cm).networkCallbacks.forEach { it.onAvailable(network) }
+        waitUntil { NetworkStateManager.getInstance().mNetworkStateCallback.value?.isSuccess == true }
     }
 
     @Test
@@ -219,7 +222,7 @@ class HomeTest {
     }
 
     @Test
-    fun loginPromptSlidesUpClosesAndIsGoneOnceLoggedIn() {
+    fun loginPromptSlidesUpAndCloses() {
         val main = startApp()
         val home = home(main)
         val prompt = home.mDatabind.groupLogin
