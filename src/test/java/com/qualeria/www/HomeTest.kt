@@ -241,6 +241,7 @@ class HomeTest {
         assertEquals(View.GONE, home.mDatabind.groupLogin.visibility)
         waitUntil { home.mDatabind.viewBottom.visibility == View.VISIBLE }
 
+        aMomentLater()
         home.mDatabind.viewBottom.performClick()
         val code = dialogView<EditText>(R.id.et)
         val receive = dialogView<View>(R.id.tvReceive)
