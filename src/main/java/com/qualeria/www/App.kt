@@ -10,6 +10,7 @@ import com.qualeria.www.event.AppViewModel
 import com.qualeria.www.event.WmEventViewModel
 import com.qualeria.www.utils.WebJumpNativeHelper
 import com.qualeria.www.utils.WmDevicesManager
+import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 import com.umeng.commonsdk.UMConfigure
@@ -31,6 +32,8 @@ class App : WmBaseApp() {
         init {
             // MyClassicsHeader can only be built in code, so every SmartRefreshLayout gets it here.
             SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> MyClassicsHeader(context) }
+            // Without a footer a SmartRefreshLayout never loads its next page.
+            SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
         }
     }
 

@@ -179,6 +179,21 @@ public final class ReplacementServer {
         if (u != null) accounts.expireAccessTokens(u);
     }
 
+    /**
+     * What a paid order of these VIP goods gives (payments happen at WeChat / Alipay / Huawei, not in the app): the
+     * VIP to this mobile's user, registered as an SMS login would if it is new.
+     */
+    public synchronized void grantVip(String mobile, int vipLevel) {
+        Accounts.User u = accounts.byMobile(mobile);
+        if (u == null) {
+            u = accounts.create("用户" + mobile.substring(7), url(catalog.data.get("default_avatar").getAsString()));
+            u.mobile = mobile;
+        }
+        JsonObject goods = catalog.vipGoods(vipLevel);
+        Accounts.grantVip(u, vipLevel, goods.get("vip_type").getAsInt(), goods.get("title").getAsString(),
+                goods.get("days").getAsLong());
+    }
+
     /** Runs the server alone: optional argument, the port (default: a free one). */
     public static void main(String[] args) throws Exception {
         String url = new ReplacementServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
