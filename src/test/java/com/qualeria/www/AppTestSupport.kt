@@ -15,10 +15,13 @@ import java.time.Duration
 import com.qualeria.server.ReplacementServer
 import com.qualeria.www.ui.MainActivity
 import com.qualeria.www.ui.activity.StartActivity
+import com.qualeria.www.ui.fragment.HomeFragment
+import com.qualeria.www.utils.UserManager
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** The replacement server, started once for the whole test run, and the app pointed at it. */
@@ -48,15 +51,23 @@ fun waitUntil(timeoutMs: Long = 5000, done: () -> Boolean) {
 /** The latest dialog's view with [id], as a popup shows it. */
 fun <T : View> dialogView(id: Int): T = ShadowDialog.getLatestDialog().findViewById<T>(id)!!
 
+/** The screens that startApp and openNext built, closed by the next startApp. */
+private val screens = mutableListOf<ActivityController<*>>()
+
 /** Starts the app from its launcher activity as a user would, agreeing on a first start; returns the main screen. */
 fun startApp(): MainActivity {
     TestServer.server
+    // A new process has none of the last test's screens (still observing the app's events) nor what static fields kept.
+    screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+    screens.clear()
+    HomeFragment.fragment = null
+    UserManager.getInstance().loginOut()
     // A device creates the manifest's providers as the process starts; Robolectric leaves that to the test.
     val app = RuntimeEnvironment.getApplication()
     app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.forEach {
         Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
     }
-    val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+    val start = Robolectric.buildActivity(StartActivity::class.java).setup().also { screens += it }.get()
     shadowOf(Looper.getMainLooper()).idle()
     val dialog: Dialog? = ShadowDialog.getLatestDialog()
     if (dialog != null && dialog.isShowing) dialog.findViewById<View>(R.id.stv_start_confirm)!!.performClick()
@@ -67,7 +78,7 @@ fun startApp(): MainActivity {
 fun openNext(from: Activity): Activity {
     val intent: Intent = shadowOf(from).nextStartedActivity
     val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-    return Robolectric.buildActivity(type, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+    return Robolectric.buildActivity(type, intent).setup().also { screens += it }.get().also { shadowOf(Looper.getMainLooper()).idle() }
 }
 
 /**

@@ -9,8 +9,6 @@ import com.qualeria.www.dialog.Dialog_ShareAndCollect
 import com.qualeria.www.ui.activity.home.LittleRedBookActivity
 import com.qualeria.www.ui.activity.web.EditorWebActivity
 import com.qualeria.www.ui.adapter.home.XHSListAdapter
-import com.qualeria.www.ui.fragment.HomeFragment
-import com.qualeria.www.utils.UserManager
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,9 +23,6 @@ class LittleRedBookTest {
 
     /** The Xiaohongshu page, opened from the home function area, with its first page shown. */
     private fun openBook(): LittleRedBookActivity {
-        // A new process starts without what static fields kept from the last test: its home tab, its user.
-        HomeFragment.fragment = null
-        UserManager.getInstance().loginOut()
         val main = startApp()
         waitUntil { main.findViewById<View>(R.id.groupSmallRedBook) != null }
         main.findViewById<View>(R.id.groupSmallRedBook).performClick()

@@ -7,15 +7,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.qualeria.www.login.LoginEntryActivity
 import com.qualeria.www.ui.activity.MemberActivity
 import com.qualeria.www.ui.activity.SelectedWallPaperDetailActivity
 import com.qualeria.www.ui.activity.SelectedWallPapersListActivity
 import com.qualeria.www.ui.adapter.SelectedWallPaptersDetailAdapter
 import com.qualeria.www.ui.adapter.SelectedWallPaptersListAdapter
-import com.qualeria.www.ui.fragment.HomeFragment
 import com.qualeria.www.ui.fragment.SelectedWallPapersListFragment
-import com.qualeria.www.utils.UserManager
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,9 +40,6 @@ class WallpaperTest {
 
     /** The wallpaper list, opened from the home function area. */
     private fun openList(): SelectedWallPapersListActivity {
-        // A new process starts without what static fields kept from the last test: its home tab, its user.
-        HomeFragment.fragment = null
-        UserManager.getInstance().loginOut()
         val main = startApp()
         waitUntil { main.findViewById<View>(R.id.groupNewTemplate) != null }
         main.findViewById<View>(R.id.groupNewTemplate).performClick()
