@@ -1,6 +1,7 @@
 package com.qualeria.www
 
 import android.app.Activity
+import android.app.Application
 import android.app.Dialog
 import android.content.ContentProvider
 import android.content.Intent
@@ -48,11 +49,16 @@ fun waitUntil(timeoutMs: Long = 30000, done: () -> Boolean) {
 /** The latest dialog's view with [id], as a popup shows it. */
 fun <T : View> dialogView(id: Int): T = ShadowDialog.getLatestDialog().findViewById<T>(id)!!
 
+/** The app of the test that last started it: each test gets a new one, as if from a new process. */
+private var lastApp: Application? = null
+
 /** Starts the app from its launcher activity as a user would, agreeing on a first start; returns the main screen. */
 fun startApp(): MainActivity {
     TestServer.server
-    // A device creates the manifest's providers as the process starts; Robolectric leaves that to the test.
     val app = RuntimeEnvironment.getApplication()
+    if (app !== lastApp) newProcess()
+    lastApp = app
+    // A device creates the manifest's providers as the process starts; Robolectric leaves that to the test.
     app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.forEach {
         Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
     }
@@ -103,8 +109,8 @@ fun returnTo(activity: Activity) {
 
 /**
  * Drops what a device loses with the app's process but a Robolectric test keeps (static state lives as long as the
- * JVM): the activities still open, the tab fragments MainActivity caches and the logged-in user. Call it before
- * startApp() where that matters.
+ * JVM): the activities still open, the tab fragments MainActivity caches and the logged-in user. startApp() calls it
+ * when a test starts the app first; a test calls it itself to start the app again as from a new process.
  */
 fun newProcess() {
     // The activities the last test left open (in the app's own list of them) end with its process.
@@ -120,6 +126,7 @@ fun newProcess() {
     com.qualeria.www.ui.fragment.HomeFragment.fragment = null
     com.qualeria.www.ui.fragment.MemberFragment.fragment = null
     com.qualeria.www.ui.fragment.PersonalCenterFragment.fragment = null
+    com.qualeria.www.ui.fragment.TemplateCenterFragment.fragment = null
     com.qualeria.www.utils.UserManager.getInstance().loginOut()
 }
 
