@@ -89,3 +89,33 @@ fun loginBySms(gate: Activity, phone: String = "13800000001"): LoginEntryActivit
     waitUntil { entry.isFinishing }
     return entry
 }
+
+/**
+ * Robolectric gives each test a new app but keeps the app's static state from earlier tests in the same JVM, where a
+ * device would start a new process. Ends the activities that earlier tests left open (they still observe the app-wide
+ * view models) and forgets the logged-in user, the home tab's single fragment (HomeFragment.newInstance keeps it
+ * static) and the picture selector's last tap (its guard against double taps), as a new process would.
+ */
+fun freshProcess() {
+    while (true) {
+        val old = com.qualeria.base.ext.lifecycle.WmActivityManger.getCurrentActivity() ?: break
+        com.qualeria.base.ext.lifecycle.WmActivityManger.popActivity(old)
+        runCatching { org.robolectric.shadows.ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(old) }
+    }
+    com.qualeria.www.utils.UserManager.getInstance().loginOut()
+    com.qualeria.www.ui.fragment.HomeFragment.fragment = null
+    com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime")
+        .apply { isAccessible = true }.setLong(null, android.os.SystemClock.elapsedRealtime() - 600)
+}
+
+/**
+ * Answers the picture selector that [from] opened (the gallery is the library's activity, the camera its fragment that
+ * calls the system camera) as the library does once the user has chosen [file].
+ */
+fun pickPicture(from: androidx.fragment.app.FragmentActivity, file: java.io.File) {
+    shadowOf(Looper.getMainLooper()).idle()
+    val opened = shadowOf(from).nextStartedActivity?.component?.className ?: from.supportFragmentManager.fragments.last().javaClass.name
+    assertTrue(opened, opened.startsWith("com.luck.picture.lib"))
+    com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.onResultCallListener
+        .onResult(arrayListOf(com.luck.picture.lib.entity.LocalMedia().apply { realPath = file.path }))
+}

@@ -334,6 +334,7 @@ class Dialog_Login : BaseDialog<DialogLoginBinding>(), ThirdLoginCallback {
                 // non-empty JSON. Otherwise the dialog stays open.
                 if (userInfoString.isNotEmpty()) {
                     UserManager.getInstance().setUserInfo(it.data)
+                    appViewModel.loginSuccessAndcloseLoginDialog.value = fromeType
                     OneKeyLoginManager.getInstance()
                         .removeAllListener()
                     OneKeyLoginManager.getInstance().finishAuthActivity()

@@ -63,7 +63,7 @@ object WebJumpNativeHelper {
                 if(isFromUPush) {
                     val bundle = Bundle()
                     bundle.putString("url", urlParams)
-                    WmWebActivity.start(context!!, bundle)
+                    context!!.startActivity(Intent(context, WmWebActivity::class.java).putExtras(bundle).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 }
             }
         }
@@ -225,6 +225,7 @@ object WebJumpNativeHelper {
             "jump_id_photo" -> {//证卡照
                 if (checkLoginState()) {
                     val intent2 = Intent(context!!, IdPhotoFlutterFragmentActivity::class.java)
+                    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     context.startActivity(intent2)
                 }
 
@@ -287,6 +288,7 @@ object WebJumpNativeHelper {
             }
             "jump_wall_paper" -> {//壁纸
                 val intent = Intent(context, SelectedWallPapersListActivity::class.java)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context?.startActivity(intent)
             }
         }
