@@ -16,6 +16,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +35,9 @@ class FlutterChannelTest {
     private fun phone(user: Int) = "1380017002$user"
     private val channel = "com.qualeria.www/method_channel"
 
+    // each test starts as in a new process and leaves none of its state to the next
     @Before
+    @After
     fun newProcess() = freshProcess()
 
     /** The Dart side of an engine that MainActivity made. */

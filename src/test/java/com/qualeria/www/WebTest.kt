@@ -39,6 +39,7 @@ import com.umeng.message.entity.UMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,7 +55,9 @@ import java.io.File
 class WebTest {
     private val editorUrl = "https://www.designsite.example/editor-m"
 
+    // each test starts as in a new process and leaves none of its state to the next
     @Before
+    @After
     fun newProcess() = freshProcess()
 
     /** Logs in from the home tab; each test has its own user (phone 1380017001x). */
