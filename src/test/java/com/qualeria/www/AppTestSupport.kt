@@ -128,6 +128,9 @@ fun newProcess() {
     com.qualeria.www.ui.fragment.PersonalCenterFragment.fragment = null
     com.qualeria.www.ui.fragment.TemplateCenterFragment.fragment = null
     com.qualeria.www.utils.UserManager.getInstance().loginOut()
+    // the picture selector's guard against double taps remembers the last tap
+    com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime")
+        .apply { isAccessible = true }.setLong(null, android.os.SystemClock.elapsedRealtime() - 600)
 }
 
 /**
@@ -149,4 +152,16 @@ fun friendSignsUp(phone: String, inviteCode: String? = null): String {
         .getAsJsonObject("data")
     if (inviteCode != null) post("v1_1_3/invite", user.get("access_token").asString, "invite_code" to inviteCode)
     return user.get("invite_code").asString
+}
+
+/**
+ * Answers the picture selector that [from] opened (the gallery is the library's activity, the camera its fragment that
+ * calls the system camera) as the library does once the user has chosen [file].
+ */
+fun pickPicture(from: androidx.fragment.app.FragmentActivity, file: java.io.File) {
+    shadowOf(Looper.getMainLooper()).idle()
+    val opened = shadowOf(from).nextStartedActivity?.component?.className ?: from.supportFragmentManager.fragments.last().javaClass.name
+    assertTrue(opened, opened.startsWith("com.luck.picture.lib"))
+    com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.onResultCallListener
+        .onResult(arrayListOf(com.luck.picture.lib.entity.LocalMedia().apply { realPath = file.path }))
 }
