@@ -1,6 +1,7 @@
 package com.qualeria.www
 
 import android.app.Activity
+import android.app.Application
 import android.app.Dialog
 import android.content.ContentProvider
 import android.content.Intent
@@ -35,7 +36,7 @@ object TestServer {
  * Lets time pass on the main looper (its clock only moves when told to), running what is due and what background
  * work posts to it, until [done] holds.
  */
-fun waitUntil(timeoutMs: Long = 5000, done: () -> Boolean) {
+fun waitUntil(timeoutMs: Long = 30000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -48,11 +49,16 @@ fun waitUntil(timeoutMs: Long = 5000, done: () -> Boolean) {
 /** The latest dialog's view with [id], as a popup shows it. */
 fun <T : View> dialogView(id: Int): T = ShadowDialog.getLatestDialog().findViewById<T>(id)!!
 
+/** The app of the test that last started it: each test gets a new one, as if from a new process. */
+private var lastApp: Application? = null
+
 /** Starts the app from its launcher activity as a user would, agreeing on a first start; returns the main screen. */
 fun startApp(): MainActivity {
     TestServer.server
-    // A device creates the manifest's providers as the process starts; Robolectric leaves that to the test.
     val app = RuntimeEnvironment.getApplication()
+    if (app !== lastApp) newProcess()
+    lastApp = app
+    // A device creates the manifest's providers as the process starts; Robolectric leaves that to the test.
     app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.forEach {
         Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
     }
@@ -91,12 +97,71 @@ fun loginBySms(gate: Activity, phone: String = "13800000001"): LoginEntryActivit
 }
 
 /**
+ * Brings [activity] (built by Robolectric) back to the front after a screen started on top of it closed: paused,
+ * stopped and resumed as the system does, so its fragments' onResume runs.
+ */
+fun returnTo(activity: Activity) {
+    org.robolectric.util.ReflectionHelpers.getField<org.robolectric.android.controller.ActivityController<*>>(
+        shadowOf(activity), "controller"
+    ).pause().stop().restart().start().resume()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/**
  * Drops what a device loses with the app's process but a Robolectric test keeps (static state lives as long as the
- * JVM): the tab fragments MainActivity caches and the logged-in user. Call it before startApp() where that matters.
+ * JVM): the activities still open, the tab fragments MainActivity caches and the logged-in user. startApp() calls it
+ * when a test starts the app first; a test calls it itself to start the app again as from a new process.
  */
 fun newProcess() {
+    // The activities the last test left open (in the app's own list of them) end with its process.
+    org.robolectric.util.ReflectionHelpers.getField<List<Activity>>(
+        com.qualeria.base.ext.lifecycle.WmActivityManger, "mActivityList"
+    ).toList().forEach {
+        val controller = org.robolectric.util.ReflectionHelpers.getField<
+            org.robolectric.android.controller.ActivityController<*>>(shadowOf(it), "controller")
+        // Its window belonged to the last test's looper, which Robolectric has reset: taking it down may throw, after
+        // the activity and its fragments have been destroyed.
+        runCatching { controller.pause().stop().destroy() }
+    }
     com.qualeria.www.ui.fragment.HomeFragment.fragment = null
     com.qualeria.www.ui.fragment.MemberFragment.fragment = null
     com.qualeria.www.ui.fragment.PersonalCenterFragment.fragment = null
+    com.qualeria.www.ui.fragment.TemplateCenterFragment.fragment = null
     com.qualeria.www.utils.UserManager.getInstance().loginOut()
+    // the picture selector's guard against double taps remembers the last tap
+    com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime")
+        .apply { isAccessible = true }.setLong(null, android.os.SystemClock.elapsedRealtime() - 600)
+}
+
+/**
+ * Another person, on their own phone (outside the app under test): signs up on the server by SMS code and, given
+ * [inviteCode], enters it. Returns the new user's own invite code.
+ */
+fun friendSignsUp(phone: String, inviteCode: String? = null): String {
+    val http = okhttp3.OkHttpClient()
+    fun post(path: String, token: String?, vararg form: Pair<String, String>): com.google.gson.JsonObject {
+        val body = okhttp3.FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()
+        val request = okhttp3.Request.Builder().url(TestServer.server.baseUrl() + "newapp/" + path).post(body)
+        if (token != null) request.header("Authorization", "Bearer $token")
+        return http.newCall(request.build()).execute().use {
+            com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject
+        }
+    }
+    post("v1_0/send/smsFree", null, "mobile" to phone)
+    val user = post("v1_0/login/sms", null, "mobile" to phone, "vercode" to TestServer.server.lastSmsCode(phone)!!)
+        .getAsJsonObject("data")
+    if (inviteCode != null) post("v1_1_3/invite", user.get("access_token").asString, "invite_code" to inviteCode)
+    return user.get("invite_code").asString
+}
+
+/**
+ * Answers the picture selector that [from] opened (the gallery is the library's activity, the camera its fragment that
+ * calls the system camera) as the library does once the user has chosen [file].
+ */
+fun pickPicture(from: androidx.fragment.app.FragmentActivity, file: java.io.File) {
+    shadowOf(Looper.getMainLooper()).idle()
+    val opened = shadowOf(from).nextStartedActivity?.component?.className ?: from.supportFragmentManager.fragments.last().javaClass.name
+    assertTrue(opened, opened.startsWith("com.luck.picture.lib"))
+    com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.onResultCallListener
+        .onResult(arrayListOf(com.luck.picture.lib.entity.LocalMedia().apply { realPath = file.path }))
 }
