@@ -14,8 +14,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.Stage
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.qualeria.www.data.model.home.TemplateBean
 import com.qualeria.www.ui.MainActivity
@@ -38,31 +36,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class TemplatesTest {
 
-    /**
-     * Ends the screens a test opened, as the end of the app's process would: the app-wide view models outlive a
-     * Robolectric test, and a live screen of an earlier test would still answer their login events.
-     */
+    /** Lets the app's guard against double taps (500 ms, app-wide) open again before the next test taps. */
     @After
-    fun closeScreens() {
-        // lets the app's guard against double taps (500 ms, app-wide) open again, as it would before the next tap
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        val monitor = ActivityLifecycleMonitorRegistry.getInstance()
-        for (stage in listOf(Stage.RESUMED, Stage.PAUSED, Stage.STOPPED, Stage.STARTED, Stage.CREATED)) {
-            monitor.getActivitiesInStage(stage).toList().forEach {
-                val controller = ReflectionHelpers.getField<ActivityController<*>>(shadowOf(it), "controller")
-                if (stage == Stage.RESUMED) controller.pause()
-                if (stage == Stage.RESUMED || stage == Stage.PAUSED || stage == Stage.STARTED) controller.stop()
-                controller.destroy()
-            }
-        }
-    }
+    fun letTheTapGuardOpen() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
     private fun views(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
@@ -128,9 +109,8 @@ class TemplatesTest {
     private fun templates(a: Activity): List<TemplateBean> =
         (a.findViewById<RecyclerView>(R.id.recycleview).adapter as BaseQuickAdapter<TemplateBean, *>).data
 
-    /** The app from its launcher, a new process, once it has saved the template classes it fetches at start. */
+    /** The app from its launcher, once it has saved the template classes it fetches at start. */
     private fun start(): MainActivity {
-        newProcess()
         return startApp().also { waitUntil { MMKV.defaultMMKV().decodeString("template_class").orEmpty().isNotEmpty() } }
     }
 
@@ -225,7 +205,6 @@ class TemplatesTest {
 
     @Test
     fun aHomeFeatureShowsItsClassesAsTabsAndCollectsAfterLogin() {
-        newProcess()
         val main = startApp()
         waitUntil { shown(main, "热门海报") != null }
         click((shown(main, "热门海报")!!.parent as View).findViewById(R.id.tvMore))
@@ -252,7 +231,6 @@ class TemplatesTest {
 
     @Test
     fun aNewDesignTakesAPresetOrACheckedCustomSizeAfterLogin() {
-        newProcess()
         val main = startApp()
         click(main.findViewById(R.id.main_bt_add))
         val new = openNext(main) as DialogStyleNewTemplateActivity
