@@ -128,7 +128,9 @@ fun newProcess() {
     com.qualeria.www.ui.fragment.PersonalCenterFragment.fragment = null
     com.qualeria.www.ui.fragment.TemplateCenterFragment.fragment = null
     com.qualeria.www.utils.UserManager.getInstance().loginOut()
-    // the picture selector's guard against double taps remembers the last tap
+    // setOnclickNoRepeat's and the picture selector's guards against double taps remember the last tap
+    Class.forName("com.qualeria.base.ext.CommonExtKt").getDeclaredField("lastClickTime")
+        .apply { isAccessible = true }.setLong(null, 0L)
     com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime")
         .apply { isAccessible = true }.setLong(null, android.os.SystemClock.elapsedRealtime() - 600)
 }
