@@ -89,3 +89,25 @@ fun loginBySms(gate: Activity, phone: String = "13800000001"): LoginEntryActivit
     waitUntil { entry.isFinishing }
     return entry
 }
+
+/**
+ * Brings [activity] (built by Robolectric) back to the front after a screen started on top of it closed: paused,
+ * stopped and resumed as the system does, so its fragments' onResume runs.
+ */
+fun returnTo(activity: Activity) {
+    org.robolectric.util.ReflectionHelpers.getField<org.robolectric.android.controller.ActivityController<*>>(
+        shadowOf(activity), "controller"
+    ).pause().stop().restart().start().resume()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/**
+ * Drops what a device loses with the app's process but a Robolectric test keeps (static state lives as long as the
+ * JVM): the tab fragments MainActivity caches and the logged-in user. Call it before startApp() where that matters.
+ */
+fun newProcess() {
+    com.qualeria.www.ui.fragment.HomeFragment.fragment = null
+    com.qualeria.www.ui.fragment.MemberFragment.fragment = null
+    com.qualeria.www.ui.fragment.PersonalCenterFragment.fragment = null
+    com.qualeria.www.utils.UserManager.getInstance().loginOut()
+}

@@ -18,6 +18,8 @@ import java.util.logging.Logger;
 
 final class Accounts {
     static final Logger LOG = Logger.getLogger("com.qualeria.server");
+    /** JSON status of an expired access token (HTTP 200), the other form TokenOutInterceptor knows besides HTTP 401. */
+    static final int TOKEN_EXPIRED = 400000;
     private static final String LETTERS = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
 
     static final class User {
@@ -92,6 +94,8 @@ final class Accounts {
         final String refreshToken;
         String accessToken;
         LocalDateTime expiresAt;
+        /** An expired token of this session is answered with JSON status 400000 rather than HTTP 401. */
+        boolean expiredAsStatus;
 
         Session(User user, String refreshToken) {
             this.user = user;
@@ -197,19 +201,25 @@ final class Accounts {
         return byRefresh.get(refreshToken);
     }
 
-    /** The session of a token that is still live; expired: HTTP 401 (the app refreshes); unknown: 406 (logs out). */
+    /**
+     * The session of a token that is still live; expired: HTTP 401 or JSON status 400000 (the app refreshes either);
+     * unknown: 406 (logs out).
+     */
     Session byAccessToken(String accessToken) {
         Session s = byAccess.get(accessToken);
         if (s == null) throw new ReplacementServer.HttpFailure(406, "登录状态已失效，请重新登录");
         if (!s.accessToken.equals(accessToken) || s.expiresAt.isBefore(LocalDateTime.now())) {
+            if (s.expiredAsStatus) throw new ReplacementServer.Refusal(TOKEN_EXPIRED, "token已过期");
             throw new ReplacementServer.HttpFailure(401, "token已过期");
         }
         return s;
     }
 
-    void expireAccessTokens(User u) {
+    void expireAccessTokens(User u, boolean asStatus) {
         for (Session s : byAccess.values()) {
-            if (s.user == u) s.expiresAt = LocalDateTime.now().minusSeconds(1);
+            if (s.user != u) continue;
+            s.expiresAt = LocalDateTime.now().minusSeconds(1);
+            s.expiredAsStatus = asStatus;
         }
     }
 

@@ -175,8 +175,13 @@ public final class ReplacementServer {
 
     /** Lets the access tokens of this mobile's user run out now (the app then refreshes them). */
     public synchronized void expireAccessTokens(String mobile) {
+        expireAccessTokens(mobile, false);
+    }
+
+    /** As {@link #expireAccessTokens(String)}; asStatus: the expired tokens are answered with JSON status 400000, not HTTP 401. */
+    public synchronized void expireAccessTokens(String mobile, boolean asStatus) {
         Accounts.User u = accounts.byMobile(mobile);
-        if (u != null) accounts.expireAccessTokens(u);
+        if (u != null) accounts.expireAccessTokens(u, asStatus);
     }
 
     /** Runs the server alone: optional argument, the port (default: a free one). */

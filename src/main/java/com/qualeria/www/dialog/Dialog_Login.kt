@@ -337,6 +337,7 @@ class Dialog_Login : BaseDialog<DialogLoginBinding>(), ThirdLoginCallback {
                     OneKeyLoginManager.getInstance()
                         .removeAllListener()
                     OneKeyLoginManager.getInstance().finishAuthActivity()
+                    appViewModel.loginSuccessAndcloseLoginDialog.value = fromeType
                     dismiss()
                 }
             }, {

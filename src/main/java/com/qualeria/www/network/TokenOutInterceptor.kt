@@ -3,6 +3,7 @@ package com.qualeria.www.network
 import com.apkfuns.logutils.LogUtils
 import com.qualeria.www.utils.MoshiUtils
 import com.qualeria.www.utils.UserManager
+import com.squareup.moshi.Types
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody
@@ -68,7 +69,7 @@ class TokenOutInterceptor : Interceptor {
         runCatching {
             val apiResponse: ApiResponse<*>? =
                 MoshiUtils.fromJson(
-                    responseBodyStr, ApiResponse::class.java
+                    responseBodyStr, Types.newParameterizedType(ApiResponse::class.java, Any::class.java)
                 )
             if (apiResponse != null && apiResponse.status == 400000) {
                 return true
