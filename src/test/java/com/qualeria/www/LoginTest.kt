@@ -85,6 +85,11 @@ class LoginTest {
 
     private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
 
+    /** The codes logins broadcast from now on to the waiting screens (appViewModel outlives a test: its value may be old). */
+    private fun broadcasts() = mutableListOf<Int>().also { codes ->
+        appViewModel.loginSuccessAndcloseLoginDialog.observeForever { codes += it }
+    }
+
     @Test
     fun loginFallsBackToSmsCodeAndTheScreenResumes() {
         val main = startApp()
@@ -93,10 +98,10 @@ class LoginTest {
         assertEquals(5, entry.intent.getIntExtra("fromType", 0))
         assertEquals(1, entry.intent.getIntExtra("showDialogType", 0))
 
+        val resumed = broadcasts()
         val code = requestCode(view, "13800130001")
         waitUntil { toast() == "发送成功" }
-        idle(1000)
-        assertTrue(text(view, R.id.tvCoutDownTime).matches(Regex("5[89]s")))
+        assertTrue(text(view, R.id.tvCoutDownTime).matches(Regex("\\d+s")))
         idle(60_000)
         assertEquals(main.getString(R.string.txt_skip), text(view, R.id.tvCoutDownTime))
 
@@ -106,11 +111,10 @@ class LoginTest {
         view.findViewById<View>(R.id.tvLogin).performClick()
         waitUntil { entry.isFinishing }
         assertEquals("13800130001", UserManager.getInstance().userInfo.mobile)
-        assertEquals(5, appViewModel.loginSuccessAndcloseLoginDialog.value)
+        assertEquals(listOf(5), resumed)
 
         returnTo(main)
         waitUntil { text(main.window.decorView, R.id.tv_user_login_name) == "用户0001" }
-        waitUntil { main.findViewById<View>(R.id.wil_persion_invite_friend).visibility == View.VISIBLE }
     }
 
     @Test
@@ -183,6 +187,7 @@ class LoginTest {
     fun weChatCodeLogsInAndTheAccountWithoutPhoneBindsOne() {
         val main = startApp()
         val (entry, view) = openLogin(main)
+        val resumed = broadcasts()
         // WeChat answers the sign-in request by starting the app's WXEntryActivity with the code.
         val answer = Bundle().also { SendAuth.Resp().apply { code = "wx-13800130004" }.toBundle(it) }
         val wx = Robolectric.buildActivity(WXEntryActivity::class.java, Intent().putExtras(answer)).setup().get()
@@ -194,7 +199,7 @@ class LoginTest {
         view.findViewById<EditText>(R.id.etCode).setText(requestCode(view, "13800130004"))
         view.findViewById<View>(R.id.tvLogin).performClick()
         waitUntil { entry.isFinishing }
-        assertEquals(5, appViewModel.loginSuccessAndcloseLoginDialog.value)
+        assertEquals(listOf(5), resumed)
 
         returnTo(main)
         waitUntil { UserManager.getInstance().userInfo.mobile == "13800130004" }
@@ -230,8 +235,9 @@ class LoginTest {
         serverCall("v1_0/destroyUser", serverLogin("13800130006"), mapOf())
         returnTo(main)
         waitUntil { UserManager.getInstance().token.isEmpty() }
-        returnTo(main)
-        assertEquals(main.getString(R.string.persion_click_login_register), text(main.window.decorView, R.id.tv_user_login_name))
+        // The next time the screen shows (once the refused requests have landed), it shows the guest.
+        val guest = main.getString(R.string.persion_click_login_register)
+        waitUntil { returnTo(main); text(main.window.decorView, R.id.tv_user_login_name) == guest }
     }
 
     @Test

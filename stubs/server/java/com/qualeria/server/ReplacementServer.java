@@ -749,13 +749,13 @@ public final class ReplacementServer {
             String nick = c.str("nickname");
             if (nick.isEmpty() || nick.codePointCount(0, nick.length()) > 15) throw new Refusal(10401, "昵称需为1-15个字");
             c.user().nick = nick;
-            return reply(0, "修改成功", "");
+            return reply(0, "修改成功", nick);
         });
         post(APP + "v1_0/edit/intro", STRING, c -> {
             String intro = c.str("intro");
             if (intro.codePointCount(0, intro.length()) > 50) throw new Refusal(10402, "简介不能超过50个字");
             c.user().intro = intro;
-            return reply(0, "修改成功", "");
+            return reply(0, "修改成功", intro);
         });
         post(APP + "v1_0/edit/headimage", STRING, c -> {
             if (c.str("image_url").isEmpty()) throw new Refusal(10403, "头像地址不能为空");
