@@ -101,11 +101,32 @@ fun returnTo(activity: Activity) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
+/** The screens opened since the last newProcess(), closed by the next one. */
+private val openedScreens = mutableListOf<Activity>()
+
 /**
  * Drops what a device loses with the app's process but a Robolectric test keeps (static state lives as long as the
- * JVM): the tab fragments MainActivity caches and the logged-in user. Call it before startApp() where that matters.
+ * JVM): the screens the previous test opened (they would still observe the app-wide view models), the tab fragments
+ * MainActivity caches and the logged-in user. Call it before startApp() where that matters.
  */
 fun newProcess() {
+    openedScreens.toList().forEach { screen ->
+        runCatching {
+            org.robolectric.util.ReflectionHelpers.getField<org.robolectric.android.controller.ActivityController<*>>(
+                shadowOf(screen), "controller"
+            ).destroy()
+        }
+    }
+    openedScreens.clear()
+    RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : android.app.Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: Activity, state: android.os.Bundle?) { openedScreens += activity }
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, state: android.os.Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) { openedScreens -= activity }
+    })
     com.qualeria.www.ui.fragment.HomeFragment.fragment = null
     com.qualeria.www.ui.fragment.MemberFragment.fragment = null
     com.qualeria.www.ui.fragment.PersonalCenterFragment.fragment = null
