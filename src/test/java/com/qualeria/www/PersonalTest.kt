@@ -217,6 +217,7 @@ class PersonalTest {
         assertEquals(3, shadowOf(main).nextStartedActivity.getIntExtra("fromType", 0))
         main.findViewById<View>(R.id.wil_persion_contact).performClick()
         waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(5, shadowOf(main).peekNextStartedActivity().getIntExtra("fromType", 0))
         loginBySms(main, "13800130107")
         returnTo(main)
 
