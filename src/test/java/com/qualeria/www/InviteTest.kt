@@ -88,6 +88,7 @@ class InviteTest {
         waitUntil { row.visibility == View.VISIBLE }
         val welfare = open(main, R.id.wil_persion_receive_welfare) as ReceiveWelfareActivity
         welfare.findViewById<EditText>(R.id.etInvitaCode).setText(friendSignsUp("13800092100"))
+        Thread.sleep(600) // a tap within 500 ms (real time) of the last one is ignored
         welfare.findViewById<View>(R.id.tvConfirm).performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvInvitateSuccess) != null }
         assertEquals(1, UserManager.getInstance().userInfo.isReceiveVip)
