@@ -89,3 +89,44 @@ fun loginBySms(gate: Activity, phone: String = "13800000001"): LoginEntryActivit
     waitUntil { entry.isFinishing }
     return entry
 }
+
+/** What the system does to [activity] around a screen opened on top of it and closed: pause, then resume. */
+fun returnTo(activity: Activity) {
+    Activity::class.java.getDeclaredMethod("performPause").apply { isAccessible = true }.invoke(activity)
+    Activity::class.java.getDeclaredMethod("performResume", Boolean::class.java, String::class.java)
+        .apply { isAccessible = true }.invoke(activity, false, "returnTo")
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/**
+ * Runs [block] as the Huawei build of the app (manifest channel "huawei", which checkHuaweiState() reads), then
+ * goes back to this build's channel. The channel is read afresh, as a new process would.
+ */
+fun <T> asHuaweiBuild(block: () -> T): T {
+    val app = RuntimeEnvironment.getApplication()
+    val metaData = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData
+    val cached = com.qualeria.www.utils.WmDevicesManager::class.java.getDeclaredField("channel").apply { isAccessible = true }
+    val own = metaData.getString("UMENG_CHANNEL")
+    metaData.putString("UMENG_CHANNEL", "huawei")
+    cached.set(com.qualeria.www.utils.WmDevicesManager.instance, "unknown")
+    try {
+        return block()
+    } finally {
+        metaData.putString("UMENG_CHANNEL", own)
+        cached.set(com.qualeria.www.utils.WmDevicesManager.instance, "unknown")
+    }
+}
+
+/**
+ * Robolectric keeps the app's process-wide singletons from one test to the next; a new process starts without them:
+ * no signed-in user in memory, no last tap that no-repeat buttons count from, no tab fragment still attached to the
+ * last test's main screen.
+ */
+fun newProcess() {
+    com.qualeria.www.utils.UserManager.getInstance().loginOut()
+    Class.forName("com.qualeria.base.ext.CommonExtKt").getDeclaredField("lastClickTime").apply { isAccessible = true }
+        .setLong(null, 0L)
+    com.qualeria.www.ui.fragment.HomeFragment.fragment = null
+    com.qualeria.www.ui.fragment.MemberFragment.fragment = null
+    com.qualeria.www.ui.fragment.PersonalCenterFragment.fragment = null
+}

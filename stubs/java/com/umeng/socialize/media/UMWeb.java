@@ -1,12 +1,19 @@
 // Stand-in for Umeng share (not served by Maven Central): a web page to share (link, title,
-// description, thumbnail). Nothing is ever shared here, so the link and thumbnail are not kept.
+// description, thumbnail), kept as the app built it. Nothing is ever sent anywhere.
 package com.umeng.socialize.media;
 
 public class UMWeb {
+    private final String url;
     private String title;
     private String description;
+    private UMImage thumb;
 
     public UMWeb(String url) {
+        this.url = url;
+    }
+
+    public String toUrl() {
+        return url;
     }
 
     public String getTitle() {
@@ -25,6 +32,11 @@ public class UMWeb {
         this.description = description;
     }
 
+    public UMImage getThumbImage() {
+        return thumb;
+    }
+
     public void setThumb(UMImage thumb) {
+        this.thumb = thumb;
     }
 }

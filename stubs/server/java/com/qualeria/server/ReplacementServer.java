@@ -173,6 +173,13 @@ public final class ReplacementServer {
         return d.id;
     }
 
+    /** A new release: the version the server offers as the latest, and the oldest one it still supports. */
+    public synchronized void setLatestVersion(String version, String forceUpdateVersion) {
+        JsonObject v = catalog.section("version");
+        v.addProperty("version", version);
+        v.addProperty("force_update_version", forceUpdateVersion);
+    }
+
     /** Lets the access tokens of this mobile's user run out now (the app then refreshes them). */
     public synchronized void expireAccessTokens(String mobile) {
         Accounts.User u = accounts.byMobile(mobile);
