@@ -110,7 +110,7 @@ class UpdateShareTest {
             main = laterStart()
             waitUntil { updateShowing(main) }
             assertEquals(View.GONE, popupView<View>(main, R.id.ivClose).visibility)
-            main.onBackPressed()
+            main.updateAppDialog!!.dialog!!.onBackPressed()
             settle()
             assertTrue(updateShowing(main))
 
