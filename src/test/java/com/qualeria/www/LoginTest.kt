@@ -14,7 +14,6 @@ import com.qualeria.www.ui.MainActivity
 import com.qualeria.www.ui.activity.persioncenter.SettingAppActivity
 import com.qualeria.www.ui.fragment.PersonalCenterFragment
 import com.qualeria.www.utils.UserManager
-import com.qualeria.www.utils.WmDevicesManager
 import com.qualeria.www.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import okhttp3.FormBody
@@ -32,7 +31,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /** Calls the replacement server as another device would (a form POST, or a GET without [form]); returns its answer. */
@@ -142,12 +140,10 @@ class LoginTest {
     }
 
     @Test
-    fun thirdPartyIconsEndInTheirNotAvailableOutcome() {
+    // The Huawei icon belongs to the Huawei channel's build.
+    fun thirdPartyIconsEndInTheirNotAvailableOutcome() = asHuaweiBuild {
         val main = startApp()
-        // The Huawei icon belongs to the Huawei channel's build.
-        val devices = WmDevicesManager.instance
-        ReflectionHelpers.setField(devices, "channel", "huawei")
-        try {
+        run {
             val (entry, view) = openLogin(main)
             Thread.sleep(600) // the icons ignore a second tap within 500 ms
             view.findViewById<View>(R.id.ivLoginQQ).performClick()
@@ -178,8 +174,6 @@ class LoginTest {
             assertTrue(view.isShown)
             assertFalse(entry.isFinishing)
             assertTrue(UserManager.getInstance().token.isEmpty())
-        } finally {
-            ReflectionHelpers.setField(devices, "channel", "unknown")
         }
     }
 

@@ -17,7 +17,6 @@ import com.qualeria.www.ui.activity.MemberActivity
 import com.qualeria.www.ui.activity.web.NormalWebViewActivity
 import com.qualeria.www.ui.activity.web.WmWebActivity
 import com.qualeria.www.ui.fragment.MemberFragment
-import com.qualeria.www.utils.UserManager
 import com.qualeria.www.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals
@@ -156,8 +155,7 @@ class MemberTest {
         val (main, member) = openMemberTab()
         click(member, R.id.ivHeadView)
         loginFrom(main, member, "13800120005")
-        // A friend's invite code, entered on the invite screen, gives a week of 年费VIP (level 55).
-        post("v1_1_3/invite", UserManager.getInstance().token, "invite_code" to friendSignsUp("13800120006"))
+        TestServer.server.grantVip("13800120005", 55)  // 年费VIP, paid elsewhere
         returnTo(main)
         waitUntil { text(member, R.id.tvDesc).startsWith("年费VIP有效期至：") }
 
@@ -215,19 +213,4 @@ class MemberTest {
         assertNull(ShadowToast.getTextOfLatestToast())
         assertEquals("立即开通享受更多特权", text(member, R.id.tvDesc))
     }
-}
-
-private fun post(path: String, token: String?, vararg form: Pair<String, String>): com.google.gson.JsonObject {
-    val body = okhttp3.FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()
-    val request = okhttp3.Request.Builder().url(TestServer.server.baseUrl() + "newapp/" + path).post(body)
-    if (token != null) request.header("Authorization", "Bearer $token")
-    return okhttp3.OkHttpClient().newCall(request.build()).execute()
-        .use { com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject }
-}
-
-/** Someone else signs up on the server by SMS code, on their own phone; returns their invite code. */
-private fun friendSignsUp(phone: String): String {
-    post("v1_0/send/smsFree", null, "mobile" to phone)
-    return post("v1_0/login/sms", null, "mobile" to phone, "vercode" to TestServer.server.lastSmsCode(phone)!!)
-        .getAsJsonObject("data").get("invite_code").asString
 }
