@@ -167,3 +167,22 @@ fun pickPicture(from: androidx.fragment.app.FragmentActivity, file: java.io.File
     com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.onResultCallListener
         .onResult(arrayListOf(com.luck.picture.lib.entity.LocalMedia().apply { realPath = file.path }))
 }
+
+/**
+ * Runs [block] as the Huawei build of the app (manifest channel "huawei", which checkHuaweiState() reads), then
+ * goes back to this build's channel. The channel is read afresh, as a new process would.
+ */
+fun <T> asHuaweiBuild(block: () -> T): T {
+    val app = RuntimeEnvironment.getApplication()
+    val metaData = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData
+    val cached = com.qualeria.www.utils.WmDevicesManager::class.java.getDeclaredField("channel").apply { isAccessible = true }
+    val own = metaData.getString("UMENG_CHANNEL")
+    metaData.putString("UMENG_CHANNEL", "huawei")
+    cached.set(com.qualeria.www.utils.WmDevicesManager.instance, "unknown")
+    try {
+        return block()
+    } finally {
+        metaData.putString("UMENG_CHANNEL", own)
+        cached.set(com.qualeria.www.utils.WmDevicesManager.instance, "unknown")
+    }
+}
