@@ -128,11 +128,13 @@ fun newProcess() {
     com.qualeria.www.ui.fragment.PersonalCenterFragment.fragment = null
     com.qualeria.www.ui.fragment.TemplateCenterFragment.fragment = null
     com.qualeria.www.utils.UserManager.getInstance().loginOut()
-    // setOnclickNoRepeat's and the picture selector's guards against double taps remember the last tap
+    // the app's and the picture selector's guards against double taps remember the last tap
     Class.forName("com.qualeria.base.ext.CommonExtKt").getDeclaredField("lastClickTime")
         .apply { isAccessible = true }.setLong(null, 0L)
     com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime")
         .apply { isAccessible = true }.setLong(null, android.os.SystemClock.elapsedRealtime() - 600)
+    com.qualeria.common.utils.NoFastOnClickListener::class.java.getDeclaredField("enabled")
+        .apply { isAccessible = true }.setBoolean(null, true)
 }
 
 /**

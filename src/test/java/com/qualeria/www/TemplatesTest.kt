@@ -28,7 +28,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.tencent.mmkv.MMKV
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -42,9 +41,6 @@ import org.robolectric.shadows.ShadowToast
 class TemplatesTest {
 
     /** Lets the app's guard against double taps (500 ms, app-wide) open again before the next test taps. */
-    @After
-    fun letTheTapGuardOpen() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-
     private fun views(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 

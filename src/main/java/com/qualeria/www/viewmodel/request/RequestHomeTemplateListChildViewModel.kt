@@ -27,7 +27,7 @@ class RequestHomeTemplateListChildViewModel : WmBaseViewModel() {
         if (isRefresh) pageNo = 1
 
         // hasMore is set when a full page arrives: with pageSize 20, 20 items means true and 13
-        // means false. isEmpty is reported only on refresh. The loading view shows only on
+        // means false. isFirstEmpty is reported only on refresh. The loading view shows only on
         // refresh.
         request(
             { NetworkApi.apiService.homeFeatureDetailLists(id,pageNo,pageSize) },
@@ -37,7 +37,7 @@ class RequestHomeTemplateListChildViewModel : WmBaseViewModel() {
                 featureDetailsDataState.value = ListDataUiState(
                     isSuccess = true,
                     isRefresh = isRefresh,
-                    isEmpty = isRefresh && it?.isEmpty() == true,
+                    isFirstEmpty = isRefresh && it?.isEmpty() == true,
                     listData = it ?: arrayListOf(),
                     hasMore = (it?.size ?: 0) >= pageSize
                 )

@@ -41,7 +41,7 @@ open class RequestLittleRedBooklViewModel : WmBaseViewModel() {
             xhsData.value = ListDataUiState(
                 isSuccess = true,
                 isRefresh = requestCollectionListBean.isRefresh,
-                isEmpty = requestCollectionListBean.isRefresh && it.data?.data?.isEmpty()==true,
+                isFirstEmpty = requestCollectionListBean.isRefresh && it.data?.data?.isEmpty()==true,
                 hasMore = (it.data?.data?.size ?: 0) >= requestCollectionListBean.pageSize,
                 listData = it.data?.data ?: arrayListOf()
             )

@@ -37,7 +37,7 @@ class RequestSelectedWallPapersListChildViewModel : WmBaseViewModel() {
                 wallpaperNavListState.value = ListDataUiState(
                     isSuccess = true,
                     isRefresh = isRefresh,
-                    isEmpty = isRefresh && it?.isEmpty() == true,
+                    isFirstEmpty = isRefresh && it?.isEmpty() == true,
                     hasMore = (it?.size ?: 0) >= pageSize,
                     listData = it ?: arrayListOf()
                 )
