@@ -25,6 +25,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,6 +41,13 @@ import java.time.Duration
 class UpdateShareTest {
 
     private val app = RuntimeEnvironment.getApplication()
+
+    // The server offers a newer version to this class's tests only (the data's is this app's own).
+    @Before
+    fun newerVersionOnTheServer() = TestServer.server.setLatestVersion("1.5.0", "1.2.0")
+
+    @After
+    fun noNewerVersion() = TestServer.server.setLatestVersion("1.4.3", "1.2.0")
 
     private fun freshStart(): MainActivity {
         newProcess()
@@ -104,25 +113,21 @@ class UpdateShareTest {
         main = laterStart()
         waitUntil { updateShowing(main) }
 
-        try {
-            // Forced: this app is older than the oldest supported version; shown at once, no close.
-            server.setLatestVersion("1.5.0", "1.5.0")
-            main = laterStart()
-            waitUntil { updateShowing(main) }
-            assertEquals(View.GONE, popupView<View>(main, R.id.ivClose).visibility)
-            main.updateAppDialog!!.dialog!!.onBackPressed()
-            settle()
-            assertTrue(updateShowing(main))
+        // Forced: this app is older than the oldest supported version; shown at once, no close.
+        server.setLatestVersion("1.5.0", "1.5.0")
+        main = laterStart()
+        waitUntil { updateShowing(main) }
+        assertEquals(View.GONE, popupView<View>(main, R.id.ivClose).visibility)
+        main.updateAppDialog!!.dialog!!.onBackPressed()
+        settle()
+        assertTrue(updateShowing(main))
 
-            // The version this app already is: nothing.
-            server.setLatestVersion("1.4.3", "1.2.0")
-            MMKV.defaultMMKV().removeValueForKey("update_app_time")
-            main = laterStart()
-            versionAnswered(main)
-            assertNull(main.updateAppDialog)
-        } finally {
-            server.setLatestVersion("1.5.0", "1.2.0")
-        }
+        // The version this app already is: nothing.
+        server.setLatestVersion("1.4.3", "1.2.0")
+        MMKV.defaultMMKV().removeValueForKey("update_app_time")
+        main = laterStart()
+        versionAnswered(main)
+        assertNull(main.updateAppDialog)
     }
 
     @Test
