@@ -93,9 +93,11 @@ class HomeTest {
     @Test
     fun feedComesFromTheServerAndALaterStartShowsTheCachedCopyFirst() {
         val home = home(startApp())
-        val feed = texts(home.mDatabind.refreshRc.recycleview)
-        assertTrue(feed.containsAll(listOf("热门海报", "手机海报", "公众号首图", "分类")))
-        assertEquals(4, home.headViewBinding.bannerView.data.size)
+        // the rows, the icons and the banners come from three requests
+        waitUntil {
+            texts(home.mDatabind.refreshRc.recycleview).containsAll(listOf("热门海报", "手机海报", "公众号首图", "分类")) &&
+                home.headViewBinding.bannerView.data.size == 4
+        }
 
         val later = startOffline(later = true)
         assertEquals(listOf("热门海报", "新媒体配图", "社交分享"), later.mHomeAdapter.data.map { it.name })
