@@ -188,3 +188,10 @@ fun <T> asHuaweiBuild(block: () -> T): T {
         cached.set(com.qualeria.www.utils.WmDevicesManager.instance, "unknown")
     }
 }
+
+/**
+ * Pulls [refresh]'s list up until [done] holds: a pull while the list is still settling from its last load is
+ * ignored by the layout, and a user would pull again.
+ */
+fun loadMoreUntil(refresh: com.scwang.smart.refresh.layout.SmartRefreshLayout, done: () -> Boolean) =
+    waitUntil { done() || refresh.autoLoadMore() && false }

@@ -28,7 +28,6 @@ import com.qualeria.www.ui.activity.web.EditorWebActivity
 import com.qualeria.www.ui.adapter.collection.CollectionListAdapter
 import com.qualeria.www.ui.fragment.PersonalCenterFragment
 import com.qualeria.www.utils.UserManager
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import net.lucode.hackware.magicindicator.MagicIndicator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -122,8 +121,7 @@ class DesignsTest {
         assertEquals(20, count(a))
         assertEquals(listOf("手机海报(21)", "公众号首图(1)"), tabs(a).filter { it.isNotEmpty() })
         assertEquals("中秋节手机海报", item(a, 0, 0).findViewById<TextView>(R.id.tv_name).text)
-        page(a, 0)!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
-        waitUntil { count(a) == 21 }
+        loadMoreUntil(page(a, 0)!!.findViewById(R.id.refreshLayout)) { count(a) == 21 }
 
         // copy from the "more" sheet: the server has one more, the tabs and pages reload
         item(a, 0, 0).findViewById<View>(R.id.iv_design_more).performClick()
@@ -219,8 +217,7 @@ class DesignsTest {
         } as MyCollectionActivity
         val list = c.findViewById<RecyclerView>(R.id.recycleview)
         waitUntil { list.adapter?.itemCount == 15 }
-        c.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
-        waitUntil { list.adapter?.itemCount == 16 }
+        loadMoreUntil(c.findViewById(R.id.refreshLayout)) { list.adapter?.itemCount == 16 }
 
         waitUntil { list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()

@@ -77,8 +77,7 @@ class InviteTest {
         assertEquals("用户2021", (list.findViewHolderForAdapterPosition(0)!!.itemView
             .findViewById<TextView>(R.id.tv_invite_username)).text.toString())
 
-        records.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
-        waitUntil { list.adapter!!.itemCount == 21 }
+        loadMoreUntil(records.findViewById(R.id.refreshLayout)) { list.adapter!!.itemCount == 21 }
     }
 
     @Test

@@ -57,8 +57,7 @@ class LittleRedBookTest {
 
         // The first page was short: the next one is asked for and the footer tells there is no more.
         val refresh = book.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-        refresh.autoLoadMore()
-        waitUntil { "No More Data" in texts(refresh) }
+        loadMoreUntil(refresh) { "No More Data" in texts(refresh) }
         assertEquals(4, (book.list.adapter as XHSListAdapter).data.size)
     }
 

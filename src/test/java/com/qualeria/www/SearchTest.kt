@@ -17,7 +17,6 @@ import com.qualeria.www.ui.activity.SearchResultActivity
 import com.qualeria.www.ui.activity.web.EditorWebActivity
 import com.qualeria.www.ui.adapter.search.SearchResultAdapter
 import com.qualeria.www.ui.fragment.SearchResultPageFragment
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -190,8 +189,7 @@ class SearchTest {
         val result = search("")
         val all = page(result)
         waitUntil { shown(all).size == 20 }
-        all.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
-        waitUntil { shown(all).size == 36 }
+        loadMoreUntil(all.requireView().findViewById(R.id.refreshLayout)) { shown(all).size == 36 }
         assertEquals(36, shown(all).map { it.id }.toSet().size)
 
         imeSearch(result, "无此模板")

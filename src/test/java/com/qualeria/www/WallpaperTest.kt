@@ -13,7 +13,6 @@ import com.qualeria.www.ui.activity.SelectedWallPapersListActivity
 import com.qualeria.www.ui.adapter.SelectedWallPaptersDetailAdapter
 import com.qualeria.www.ui.adapter.SelectedWallPaptersListAdapter
 import com.qualeria.www.ui.fragment.SelectedWallPapersListFragment
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -86,8 +85,7 @@ class WallpaperTest {
         assertTrue(first.grid().tap(0).findViewById<View>(R.id.vipTag).visibility != View.VISIBLE)
         assertEquals(View.VISIBLE, first.grid().tap(1).findViewById<View>(R.id.vipTag).visibility)
 
-        first.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
-        waitUntil { first.items().size == 22 }
+        loadMoreUntil(first.findViewById(R.id.refreshLayout)) { first.items().size == 22 }
         assertEquals(5041L, first.items().last().id)
 
         withText(tabs, "简约")!!.performClick()
