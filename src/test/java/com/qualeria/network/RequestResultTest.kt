@@ -72,13 +72,15 @@ class RequestResultTest {
     private fun requestDesign(baseUrl: String = "http://127.0.0.1:${server.address.port}/"): ResultState<Design> {
         val api = TestApi().getApi(DesignService::class.java, baseUrl)
         val state = MutableLiveData<ResultState<Design>>()
+        val seen = ArrayList<ResultState<Design>>()
+        state.observeForever { seen.add(it) }
         WmBaseViewModel().request({ api.design() }, state, isShowDialog = true, loadingMessage = "加载中")
-        assertEquals(ResultState.Loading("加载中"), state.value)
         val deadline = System.currentTimeMillis() + 10_000
         while (state.value is ResultState.Loading && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
+        assertEquals(ResultState.Loading("加载中"), seen.first())
         return state.value!!
     }
 
