@@ -33,9 +33,9 @@ class SearchTest {
     @Before
     fun freshProcess() = newProcess()
 
-    /** The search screen, opened from the home screen's search bar once home has cached its feature list. */
+    /** The search screen, opened from the home screen's search bar once the start has cached the feature list and template classes. */
     private fun openEntrance(main: MainActivity = startApp()): SearchEntranceActivity {
-        waitUntil(20000) { MMKV.defaultMMKV().decodeString("home_list_json") != null }
+        waitUntil(20000) { listOf("home_list_json", "template_class_type").all { MMKV.defaultMMKV().decodeString(it) != null } }
         main.findViewById<View>(R.id.home_top_search).performClick()
         return openNext(main) as SearchEntranceActivity
     }

@@ -26,7 +26,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,9 +41,9 @@ class UpdateShareTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    // The server offers a newer version to this class's tests only (the data's is this app's own).
-    @Before
-    fun newerVersionOnTheServer() = TestServer.server.setLatestVersion("1.5.0", "1.2.0")
+    // The server offers a newer version to the update tests only (the data's is this app's own; an update
+    // popup would race the share tests' dialogs).
+    private fun newerVersionOnTheServer() = TestServer.server.setLatestVersion("1.5.0", "1.2.0")
 
     @After
     fun noNewerVersion() = TestServer.server.setLatestVersion("1.4.3", "1.2.0")
@@ -78,6 +77,7 @@ class UpdateShareTest {
     @Test
     fun newerVersionIsDownloadedAndHandedToTheInstaller() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        newerVersionOnTheServer()
         val main = freshStart()
         waitUntil { updateShowing(main) }
         assertEquals("V1.5.0", popupView<TextView>(main, R.id.tvVersionName).text)
@@ -99,6 +99,7 @@ class UpdateShareTest {
     @Test
     fun optionalUpdateWaitsItsNoticeDaysForcedHasNoCloseSameVersionShowsNothing() {
         val server = TestServer.server
+        newerVersionOnTheServer()
         // Optional (this app is newer than the oldest supported 1.2.0): it can be closed and comes back
         // only after its notice days (3).
         var main = freshStart()
@@ -132,6 +133,7 @@ class UpdateShareTest {
 
     @Test
     fun huaweiBuildAsksTheHmsUpdateInstead() = asHuaweiBuild {
+        newerVersionOnTheServer()
         val main = freshStart()
         settle()
         // The HMS update stand-in finds no update; the server isn't asked.
