@@ -26,22 +26,7 @@ fun <T> WmBaseVmActivity<*>.parseState(
     onSuccess: (T) -> Unit,
     onError: ((AppException) -> Unit)? = null,
     onLoading: (() -> Unit)? = null
-) {
-    when (resultState) {
-        is ResultState.Loading -> {
-            showLoading(resultState.loadingMessage)
-            onLoading?.invoke()
-        }
-        is ResultState.Success -> {
-            dismissLoading()
-            onSuccess(resultState.data)
-        }
-        is ResultState.Error -> {
-            dismissLoading()
-            onError?.invoke(resultState.error)
-        }
-    }
-}
+) = showResultState(resultState, ::showLoading, ::dismissLoading, onSuccess, onError, onLoading)
 
 /**
  * 同上，先传 context 的写法
@@ -59,6 +44,15 @@ fun <T> WmBaseVmFragment<*>.parseState(
     onSuccess: (T) -> Unit,
     onError: ((AppException) -> Unit)? = null,
     onLoading: (() -> Unit)? = null
+) = showResultState(resultState, ::showLoading, ::dismissLoading, onSuccess, onError, onLoading)
+
+private fun <T> showResultState(
+    resultState: ResultState<T>,
+    showLoading: (String) -> Unit,
+    dismissLoading: () -> Unit,
+    onSuccess: (T) -> Unit,
+    onError: ((AppException) -> Unit)?,
+    onLoading: (() -> Unit)?
 ) {
     when (resultState) {
         is ResultState.Loading -> {
