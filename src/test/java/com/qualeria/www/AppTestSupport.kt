@@ -52,8 +52,11 @@ fun <T : View> dialogView(id: Int): T = ShadowDialog.getLatestDialog().findViewB
 /** The app of the test that last started it: each test gets a new one, as if from a new process. */
 private var lastApp: Application? = null
 
-/** Starts the app from its launcher activity as a user would, agreeing on a first start; returns the main screen. */
-fun startApp(): MainActivity {
+/**
+ * Starts the app from its launcher activity as a user would (or from one of the app's own [link]s), agreeing on a
+ * first start; returns the main screen.
+ */
+fun startApp(link: String? = null): MainActivity {
     TestServer.server
     val app = RuntimeEnvironment.getApplication()
     if (app !== lastApp) newProcess()
@@ -62,7 +65,8 @@ fun startApp(): MainActivity {
     app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.forEach {
         Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
     }
-    val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+    val launch = if (link == null) null else Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link), app, StartActivity::class.java)
+    val start = Robolectric.buildActivity(StartActivity::class.java, launch).setup().get()
     shadowOf(Looper.getMainLooper()).idle()
     val dialog: Dialog? = ShadowDialog.getLatestDialog()
     if (dialog != null && dialog.isShowing) dialog.findViewById<View>(R.id.stv_start_confirm)!!.performClick()

@@ -2,8 +2,11 @@ package com.qualeria.www
 
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import com.qualeria.www.ui.MainActivity
+import com.qualeria.www.ui.activity.SearchResultActivity
 import com.qualeria.www.ui.activity.StartActivity
+import com.qualeria.www.ui.activity.home.LittleRedBookActivity
 import com.qualeria.www.ui.fragment.HomeFragment
 import com.qualeria.www.ui.fragment.MemberFragment
 import com.qualeria.www.ui.fragment.PersonalCenterFragment
@@ -32,11 +35,20 @@ class StartTest {
         val main = startApp()
         assertTrue(MMKV.defaultMMKV().decodeBool("isConsentAgreement", false))
         waitUntil { main.supportFragmentManager.fragments.any { it is HomeFragment && it.isVisible } }
+        assertNull(shadowOf(main).nextStartedActivity)
 
         val again = Robolectric.buildActivity(StartActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(again.isFinishing)
         assertEquals(MainActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theAppsOwnLinksOpenTheirScreens() {
+        val book = openNext(startApp("wm://qualeria/params?action=jump_xiaohongshu"))
+        assertTrue(book is LittleRedBookActivity)
+        val search = openNext(startApp("wm://qualeria/params?action=jump_search&key=海报"))
+        assertEquals("海报", (search as SearchResultActivity).findViewById<EditText>(R.id.et_complex_search).text.toString())
     }
 
     @Test

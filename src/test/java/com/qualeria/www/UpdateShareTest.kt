@@ -42,8 +42,8 @@ class UpdateShareTest {
     private val app = RuntimeEnvironment.getApplication()
 
     // The server offers a newer version to the update tests only (the data's is this app's own; an update
-    // popup would race the share tests' dialogs).
-    private fun newerVersionOnTheServer() = TestServer.server.setLatestVersion("1.5.0", "1.2.0")
+    // popup would race the share tests' dialogs). 1.10.0 is newer than this app's 1.4.3 number by number.
+    private fun newerVersionOnTheServer() = TestServer.server.setLatestVersion("1.10.0", "1.2.0")
 
     @After
     fun noNewerVersion() = TestServer.server.setLatestVersion("1.4.3", "1.2.0")
@@ -80,7 +80,7 @@ class UpdateShareTest {
         newerVersionOnTheServer()
         val main = freshStart()
         waitUntil { updateShowing(main) }
-        assertEquals("V1.5.0", popupView<TextView>(main, R.id.tvVersionName).text)
+        assertEquals("V1.10.0", popupView<TextView>(main, R.id.tvVersionName).text)
         assertTrue(popupView<TextView>(main, R.id.tvContent).text.contains("新增壁纸专区"))
 
         popupView<View>(main, R.id.tvButton).performClick()

@@ -62,6 +62,7 @@ import com.qualeria.www.ui.fragment.PersonalCenterFragment
 import com.qualeria.www.utils.MoshiUtils
 import com.qualeria.www.utils.ShareUtils
 import com.qualeria.www.utils.UserManager
+import com.qualeria.www.utils.WebJumpNativeHelper
 import com.qualeria.www.utils.WmDevicesManager
 import com.qualeria.www.viewmodel.request.RequestDownLoadViewModel
 import com.qualeria.www.viewmodel.request.RequestFlutterCollectViewModel
@@ -155,6 +156,8 @@ class MainActivity : WmBaseActivity<MainViewModel, ActivityMainBinding>() {
             }
         })
 
+        // The link the app was opened with goes to the page it names
+        if (schemeUrl.isNotEmpty()) WebJumpNativeHelper.jumpHandler(this, schemeUrl)
 
     }
 
@@ -654,9 +657,15 @@ class MainActivity : WmBaseActivity<MainViewModel, ActivityMainBinding>() {
     private fun templateClassSuccessHandler(activity: MainActivity): (TemplateClassBean) -> Unit =
         { activity.lifecycleScope.launch { activity.mViewModel.sortAndSaveMoreSearchDatas(it, activity.mViewModel.templateList) } }
 
-    // The placeholder bean (type -1) and the current version show nothing.
+    // The placeholder bean (type -1) and the current version show nothing; versions compare number by number.
     private fun versionSuccessHandler(activity: MainActivity): (VersionLatestBean) -> Unit =
-        { if (it.type != -1 && it.version > BuildConfig.VERSION_NAME) activity.showUpdateAppDialog(it) }
+        { if (it.type != -1 && isNewerVersion(it.version, BuildConfig.VERSION_NAME)) activity.showUpdateAppDialog(it) }
+
+    private fun isNewerVersion(version: String, current: String): Boolean {
+        val (offered, own) = listOf(version, current).map { v -> v.split(".").map { it.toIntOrNull() ?: 0 } }
+        return ((0 until maxOf(offered.size, own.size)).map { offered.getOrElse(it) { 0 } - own.getOrElse(it) { 0 } }
+            .firstOrNull { it != 0 } ?: 0) > 0
+    }
 
     private val versionErrorHandler: (AppException) -> Unit = { LogUtils.d("versionState error ${it.errorMsg}") }
 

@@ -97,6 +97,7 @@ class StartActivity : AppCompatActivity() {
             // With no data, the nullable Uri prints as the text "null".
             schemeUrl = uri.toString()
             LogUtils.i("接收scheme: $scheme uri:$schemeUrl")
+            goIntent.putExtra("schemeUrl", schemeUrl)
         }
         startActivity(goIntent)
         // Finished so back from main does not return here.
