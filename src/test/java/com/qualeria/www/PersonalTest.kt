@@ -43,7 +43,9 @@ class PersonalTest {
 
     private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
 
-    private fun row(root: View, id: Int, part: Int) = text(root.findViewById(id), part)
+    /** A row's part as the user sees it: its text while it is on screen, null while it is hidden. */
+    private fun row(root: View, id: Int, part: Int) =
+        root.findViewById<View>(id).findViewById<TextView>(part).takeIf { it.isShown }?.text?.toString()
 
     private fun me(): org.json.JSONObject = serverCall("v1_3_0/user/info", UserManager.getInstance().token).getJSONObject("data")
 
@@ -131,6 +133,7 @@ class PersonalTest {
         val material = openNext(settings) as PersionMaterialActivity
         val root = material.window.decorView
         waitUntil { row(root, R.id.wil_persion_data_nickname, R.id.tv_item_center) == "用户0104" }
+        assertEquals(me().getString("isj_number"), row(root, R.id.wil_persion_data_account, R.id.tv_item_center))
 
         material.findViewById<View>(R.id.wil_persion_data_nickname).performClick()
         dialogView<EditText>(R.id.et_entry).setText("一二三四五六七八九十壹贰叁肆伍陆柒")
