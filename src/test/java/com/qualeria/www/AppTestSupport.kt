@@ -46,6 +46,16 @@ fun waitUntil(timeoutMs: Long = 30000, done: () -> Boolean) {
     }
 }
 
+/** The text of [root]'s view with [id]. */
+fun text(root: View, id: Int) = root.findViewById<android.widget.TextView>(id).text.toString()
+
+/** Every text under [view], in layout order. */
+fun texts(view: View): List<String> = when (view) {
+    is android.widget.TextView -> listOf(view.text.toString())
+    is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
 /** The latest dialog's view with [id], as a popup shows it. */
 fun <T : View> dialogView(id: Int): T = ShadowDialog.getLatestDialog().findViewById<T>(id)!!
 
@@ -98,6 +108,20 @@ fun loginBySms(gate: Activity, phone: String = "13800000001"): LoginEntryActivit
     view.findViewById<View>(R.id.tvLogin).performClick()
     waitUntil { entry.isFinishing }
     return entry
+}
+
+/**
+ * Starts the app and logs in by SMS code as [phone] through the personal tab's [entry]; returns the main screen once
+ * the tab shows the user.
+ */
+fun loggedIn(phone: String, entry: Int = R.id.stv_login_after_look): MainActivity {
+    val main = startApp()
+    personalTab(main)
+    main.findViewById<View>(entry).performClick()
+    loginBySms(main, phone)
+    returnTo(main)
+    waitUntil { text(main.window.decorView, R.id.tv_user_login_name) == "用户" + phone.takeLast(4) }
+    return main
 }
 
 /**

@@ -53,12 +53,6 @@ class DesignsTest {
         UserManager.getInstance().loginOut()
     }
 
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /**
      * Lets the server's answers land on the main looper without moving its clock, so a popup that closes itself
      * after its animation is still there to receive them (as on a fast network).

@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.qualeria.www.dialog.Dialog_ShareAndCollect
 import com.qualeria.www.ui.MainActivity
@@ -68,9 +67,6 @@ class HomeTest {
         waitUntil { shadowOf(main).peekNextStartedActivity() != null }
         return shadowOf(main).nextStartedActivity
     }
-
-    private fun texts(view: View): List<String> = if (view is TextView) listOf(view.text.toString())
-    else if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOf()
 
     /** Starts the app while its server can't be reached; [later]: a later start, in a new process. */
     private fun startOffline(later: Boolean = false): HomeFragment {

@@ -81,8 +81,6 @@ class LoginTest {
         return TestServer.server.lastSmsCode(phone)!!
     }
 
-    private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
-
     /** The codes logins broadcast from now on to the waiting screens (appViewModel outlives a test: its value may be old). */
     private fun broadcasts() = mutableListOf<Int>().also { codes ->
         appViewModel.loginSuccessAndcloseLoginDialog.observeForever { codes += it }
@@ -220,12 +218,7 @@ class LoginTest {
 
     @Test
     fun unknownTokenLogsTheUserOut() {
-        val main = startApp()
-        personalTab(main)
-        main.findViewById<View>(R.id.tv_user_login_name).performClick()
-        loginBySms(main, "13800130006")
-        returnTo(main)
-        waitUntil { text(main.window.decorView, R.id.tv_user_login_name) == "用户0006" }
+        val main = loggedIn("13800130006", R.id.tv_user_login_name)
         // The account is deleted on another device: the server no longer knows this app's token (406).
         serverCall("v1_0/destroyUser", serverLogin("13800130006"), mapOf())
         returnTo(main)
@@ -237,12 +230,7 @@ class LoginTest {
 
     @Test
     fun logoutFromSettingsShowsTheLoggedOutStateEverywhere() {
-        val main = startApp()
-        personalTab(main)
-        main.findViewById<View>(R.id.tv_user_login_name).performClick()
-        loginBySms(main, "13800130007")
-        returnTo(main)
-        waitUntil { text(main.window.decorView, R.id.tv_user_login_name) == "用户0007" }
+        val main = loggedIn("13800130007", R.id.tv_user_login_name)
 
         main.findViewById<View>(R.id.iv_persion_settingß).performClick()
         val settings = openNext(main) as SettingAppActivity

@@ -41,8 +41,6 @@ class PersonalTest {
 
     private fun toast() = ShadowToast.getTextOfLatestToast()
 
-    private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
-
     /** A row's part as the user sees it: its text while it is on screen, null while it is hidden. */
     private fun row(root: View, id: Int, part: Int) =
         root.findViewById<View>(id).findViewById<TextView>(part).takeIf { it.isShown }?.text?.toString()
@@ -50,16 +48,6 @@ class PersonalTest {
     private fun me(): org.json.JSONObject = serverCall("v1_3_0/user/info", UserManager.getInstance().token).getJSONObject("data")
 
     /** Starts the app and logs [phone] in from the personal tab; returns the main screen, back in front. */
-    private fun loggedIn(phone: String): MainActivity {
-        val main = startApp()
-        personalTab(main)
-        main.findViewById<View>(R.id.stv_login_after_look).performClick()
-        loginBySms(main, phone)
-        returnTo(main)
-        waitUntil { text(main.window.decorView, R.id.tv_user_login_name) == "用户" + phone.takeLast(4) }
-        return main
-    }
-
     private fun settings(main: MainActivity): SettingAppActivity {
         main.findViewById<View>(R.id.iv_persion_settingß).performClick()
         return openNext(main) as SettingAppActivity

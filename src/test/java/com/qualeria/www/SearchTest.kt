@@ -67,12 +67,6 @@ class SearchTest {
     private fun assertShows(page: SearchResultPageFragment, vararg ids: Long) =
         waitUntil { shown(page).map { it.id } == ids.toList() }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun item(rv: RecyclerView, position: Int): View {
         waitUntil { rv.findViewHolderForAdapterPosition(position) != null }
         return rv.findViewHolderForAdapterPosition(position)!!.itemView

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -38,12 +37,6 @@ class UnreachedScreensTest {
 
     /** The latest toast's text; utilcode's ToastUtils shows it in a view of its own. */
     private fun toastText(): String? = ShadowToast.getLatestToast()?.view?.let { texts(it).lastOrNull() }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun RecyclerView.item(position: Int): View {
         scrollToPosition(position)
