@@ -225,6 +225,16 @@ class WebTest {
     }
 
     @Test
+    fun plainWebPageOpensTheScreenItsPageAsksFor() {
+        val main = startApp()
+        WmWebActivity.start(main, bundleOf("url" to "https://www.design-app.example/app-h5/#/pages/followOfficial/index"))
+        val web = openNext(main)
+        pageSends(web, "wm://qualeria/params?action=jump_search&key=招聘")
+        val search = openNext(web) as SearchResultActivity
+        assertEquals("招聘", search.findViewById<TextView>(R.id.et_complex_search).text.toString())
+    }
+
+    @Test
     fun agreementLinkOpensThePlainWebPage() {
         TestServer.server
         val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()

@@ -5,7 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import com.google.gson.Gson
 import com.qualeria.www.base.WmBaseActivity
+import com.qualeria.www.data.EditorJumpResponse
 import com.qualeria.www.databinding.ActivityWebviewBinding
+import com.qualeria.www.utils.MoshiUtils
+import com.qualeria.www.utils.WebJumpNativeHelper
 import com.qualeria.www.utils.web.EditorJumpHelper
 import com.qualeria.www.utils.web.IWebNativeInterFace
 import com.qualeria.www.utils.web.OnWebLoadingProcessListener
@@ -108,7 +111,10 @@ class WmWebActivity : WmBaseActivity<WebViewModel, ActivityWebviewBinding>(), Ed
     }
 
     override fun jumpHandler(data: String, callbackId: String?) {
-
+        if (data.isNotEmpty()) {
+            val response = MoshiUtils.moshiBuild.adapter(EditorJumpResponse::class.java).fromJson(data)
+            WebJumpNativeHelper.jumpHandler(this, response?.protocol)
+        }
     }
 
 }
