@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The replacement server, started once for the whole test run, and the app pointed at it. */
 object TestServer {
@@ -45,6 +46,11 @@ fun waitUntil(timeoutMs: Long = 30000, done: () -> Boolean) {
         Thread.sleep(10)
     }
 }
+
+/** Runs the main looper's tasks due within [ms]. */
+fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+fun toast() = ShadowToast.getTextOfLatestToast()
 
 /** The text of [root]'s view with [id]. */
 fun text(root: View, id: Int) = root.findViewById<android.widget.TextView>(id).text.toString()

@@ -3,7 +3,6 @@ package com.qualeria.www
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -31,7 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** Calls the replacement server as another device would (a form POST, or a GET without [form]); returns its answer. */
 internal fun serverCall(path: String, token: String, form: Map<String, String>? = null): JSONObject {
@@ -59,10 +57,6 @@ class LoginTest {
 
     @Before
     fun freshStart() = newProcess()
-
-    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    private fun toast() = ShadowToast.getTextOfLatestToast()
 
     /** The personal tab's name asks for login; returns the login screen and its dialog's view. */
     private fun openLogin(main: MainActivity): Pair<LoginEntryActivity, View> {

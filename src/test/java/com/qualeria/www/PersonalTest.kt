@@ -1,7 +1,6 @@
 package com.qualeria.www
 
 import android.Manifest
-import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -29,17 +28,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PersonalTest {
 
     @Before
     fun freshStart() = newProcess()
-
-    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    private fun toast() = ShadowToast.getTextOfLatestToast()
 
     /** A row's part as the user sees it: its text while it is on screen, null while it is hidden. */
     private fun row(root: View, id: Int, part: Int) =
