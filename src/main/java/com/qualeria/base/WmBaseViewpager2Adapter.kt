@@ -18,11 +18,11 @@ class WmBaseViewpager2Adapter(val list: MutableList<Fragment>?, fragmentManager:
         internal set
 
     override fun getItemCount(): Int {
-        return list?.size ?: 0
+        return data.size
     }
 
     override fun createFragment(position: Int): Fragment {
-        return list!!.get(position)
+        return data.get(position)
     }
 
     fun setList(list: Collection<Fragment>?) {
