@@ -226,7 +226,7 @@ public class DateUtil {
 		Time t = new Time("GMT+8");
 		t.setToNow(); // 取得系统时间。
 
-		int hour = t.hour + 8;
+		int hour = (t.hour + 8) % 24;
 		String hourStr = (hour > 9) ? hour + "" : "0" + hour;
 
 		int min = t.minute;
@@ -243,12 +243,14 @@ public class DateUtil {
 	public static String getDateTimeCurTime() {
 		Time t = new Time("GMT+8");
 		t.setToNow(); // 取得系统时间。
+		t.hour += 8;
+		t.normalize(false);
 		int year = t.year;
 		int month = t.month + 1;
 		String monthStr = (month > 9) ? month + "" : ("0" + month);
 		int day = t.monthDay;
 		String dayStr = (day > 9) ? day + "" : "0" + day;
-		int hour = t.hour + 8;
+		int hour = t.hour;
 		String hourStr = (hour > 9) ? hour + "" : ("0" + hour);
 		int min = t.minute;
 		String minStr = (min > 9) ? min + "" : ("0" + min);
@@ -641,6 +643,9 @@ public class DateUtil {
 		// The parsed date is formatted in the default zone, while getCurDate reads the time in
 		// GMT+8.
 		Date date = str2Date(dateTimeString, FORMAT_TEMPLATE3);
+		if (date == null) {
+			return false;
+		}
 		String dateTime = date2String(date, FORMAT_TEMPLATE2);
 		String current = getCurDate();
 		if (current.equals(dateTime)) {
