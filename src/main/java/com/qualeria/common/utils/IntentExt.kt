@@ -7,5 +7,7 @@ import android.content.Intent
  */
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 fun <T> Intent.get(key: String, defaultValue: T? = null): T? {
-    return extras?.get(key) as? T ?: defaultValue
+    val value = extras?.get(key) ?: return defaultValue
+    if (defaultValue != null && !defaultValue.javaClass.isInstance(value)) return defaultValue
+    return value as? T ?: defaultValue
 }
