@@ -31,7 +31,7 @@ object WmFileProviderUtils {
         val name = resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
             if (it.moveToFirst()) it.getString(0) else null
         } ?: "${System.currentTimeMillis()}"
-        val file = File(context.cacheDir, name)
+        val file = File(context.cacheDir, File(name).name)
         val input = resolver.openInputStream(uri) ?: return null
         input.use { ins -> file.outputStream().use { ins.copyTo(it) } }
         return file
