@@ -157,7 +157,7 @@ abstract class BaseDialog<VM : ViewDataBinding> : DialogFragment() {
             // Dismisses on this fragment's ON_STOP as well as ON_DESTROY, so the dialog closes
             // when the screen goes to the background. Return false from isBindLifecycle to keep it
             // open.
-            lifecycle.addObserver(DialogLifecycleObserver(::dismiss))
+            lifecycle.addObserver(DialogLifecycleObserver(::dismissAllowingStateLoss))
         }
     }
 
