@@ -19,7 +19,7 @@ class WmClearEditText(
     defStyleAttr: Int,
     defStyle: Int,
     var isCanShowClear: Boolean = true
-) : AutoCompleteTextView(context, attrs, defStyle), View.OnFocusChangeListener, TextWatcher {
+) : AutoCompleteTextView(context, attrs, defStyleAttr), View.OnFocusChangeListener, TextWatcher {
     private lateinit var mClearDrawable: Drawable
     private var hasFoucs: Boolean = false
     private var focusListener: OnFocusListener? = null
@@ -28,7 +28,11 @@ class WmClearEditText(
 
     constructor(context: Context) : this(context, null, 0, 0)
 
-    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+    constructor(context: Context, attrs: AttributeSet?) : this(
+        context,
+        attrs,
+        android.R.attr.autoCompleteTextViewStyle
+    )
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : this(
         context,
