@@ -20,7 +20,7 @@ fun String.splitSize(): List<String> {
 }
 
 fun String.scaleSize(relWidth: Float): Float {
-    val scale = relWidth / this.splitSize()[1].toFloat()
+    val scale = relWidth / this.splitSize()[0].toFloat()
     return scale
 }
 
