@@ -67,7 +67,7 @@ class DesignBottomMoreXpopupView: FullScreenPopupView {
 
             // The id is sent as a string. The outcome arrives through the copyData observer below.
             mViewModel.copyDesign(myDesignBean.id.toString())
-            dismiss()
+            sllXpopBottomMore.visibility=View.INVISIBLE
         }
         tvDesignMoreShare.setOnClickListener {
             designBottomMoreInterface.share()
