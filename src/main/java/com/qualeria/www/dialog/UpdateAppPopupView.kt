@@ -20,6 +20,7 @@ import com.qualeria.common.utils.WmScreenUtils
 import com.qualeria.common.utils.WmToastUtil
 import com.qualeria.www.R
 import com.qualeria.www.data.model.download.VersionLatestBean
+import com.qualeria.www.ext.isNewerVersion
 import com.lxj.xpopup.core.CenterPopupView
 import com.tencent.mmkv.MMKV
 
@@ -89,9 +90,9 @@ constructor(
         _versionLatestBean?.let {
             if (it.type == 2) {  //强制更新版本
                 LogUtils.d(" ============= ${it.forceUpdateVersion.compareTo("1.4.3")}")
-                // Plain String comparison: close is hidden only when forceUpdateVersion sorts
-                // after "1.4.3".
-                if (it.forceUpdateVersion.compareTo("1.4.3") > 0) { //强制更新版本号大于APP版本，才不能关闭
+                // Numeric part-by-part comparison: close is hidden only when forceUpdateVersion is
+                // newer than "1.4.3".
+                if (isNewerVersion(it.forceUpdateVersion, "1.4.3")) { //强制更新版本号大于APP版本，才不能关闭
                     ivClose?.gone()
                 } else {
                     // Records when a dismissible forced-update popup was shown, under key

@@ -50,6 +50,7 @@ import com.qualeria.www.eventViewModel
 import com.qualeria.www.ext.checkHuaweiState
 import com.qualeria.www.ext.checkLoginState
 import com.qualeria.www.ext.finishOneKeyLoginActivity
+import com.qualeria.www.ext.isNewerVersion
 import com.qualeria.www.ext.showLoginDialog
 import com.qualeria.www.login.OneLoginOperatorListener
 import com.qualeria.www.ui.activity.SearchEntranceActivity
@@ -660,12 +661,6 @@ class MainActivity : WmBaseActivity<MainViewModel, ActivityMainBinding>() {
     // The placeholder bean (type -1) and the current version show nothing; versions compare number by number.
     private fun versionSuccessHandler(activity: MainActivity): (VersionLatestBean) -> Unit =
         { if (it.type != -1 && isNewerVersion(it.version, BuildConfig.VERSION_NAME)) activity.showUpdateAppDialog(it) }
-
-    private fun isNewerVersion(version: String, current: String): Boolean {
-        val (offered, own) = listOf(version, current).map { v -> v.split(".").map { it.toIntOrNull() ?: 0 } }
-        return ((0 until maxOf(offered.size, own.size)).map { offered.getOrElse(it) { 0 } - own.getOrElse(it) { 0 } }
-            .firstOrNull { it != 0 } ?: 0) > 0
-    }
 
     private val versionErrorHandler: (AppException) -> Unit = { LogUtils.d("versionState error ${it.errorMsg}") }
 
