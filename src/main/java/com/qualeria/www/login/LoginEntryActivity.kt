@@ -243,9 +243,8 @@ class LoginEntryActivity : WmBaseActivity<RequestLoginEntryViewModel, com.qualer
             parseState(
                 it,
                 {
-                    // Requires userInfo to be set already by a third-party login result; !! throws
-                    // if it is still null.
-                    UserManager.getInstance().userInfo = userInfo!!
+                    // Stores userInfo only when a third-party login result has already set it.
+                    userInfo?.let { info -> UserManager.getInstance().userInfo = info }
                     OneKeyLoginManager.getInstance().finishAuthActivity()
                     OneKeyLoginManager.getInstance().removeAllListener()
                     //绑定成功 通知登录成功
