@@ -175,23 +175,23 @@ interface ApiService {
     //getPPt模板
     @GET("/v1_2_0/ppt/template")
     suspend fun pptTemplate(
-        template_indus_id: String?=null,
-        template_purpose_id: String?=null,
-        template_colour_id: String?=null,
-        template_style_id: String?=null,
-        type: String?=null,
-        is_vip: String?=null,
-        page: Int=1,
-        page_size: Int=20,
+        @Query("template_indus_id") template_indus_id: String?=null,
+        @Query("template_purpose_id") template_purpose_id: String?=null,
+        @Query("template_colour_id") template_colour_id: String?=null,
+        @Query("template_style_id") template_style_id: String?=null,
+        @Query("type") type: String?=null,
+        @Query("is_vip") is_vip: String?=null,
+        @Query("page") page: Int=1,
+        @Query("page_size") page_size: Int=20,
     ): ApiResponse<Any>
     //getPPt模板详情
     @GET("/v1_2_0/ppt/template/detail")
     suspend fun pptTemplateDetail(
-        id:String,
+        @Query("id") id:String,
     ): ApiResponse<Any>
     //获取PPT模版元素接口
     @GET("/v1_2_0/ppt/template/element")
-    suspend fun pptTemplateElement(id:String,
+    suspend fun pptTemplateElement(@Query("id") id:String,
     ): ApiResponse<PPTTemplateElementBean>
 
     //发送验证码
