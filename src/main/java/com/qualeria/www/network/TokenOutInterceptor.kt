@@ -8,6 +8,8 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody
 
+private val refreshInProgress = ThreadLocal<Boolean>()
+
 class TokenOutInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -23,7 +25,7 @@ class TokenOutInterceptor : Interceptor {
         return when {
             // A 401 status or a JSON status of 400000 triggers a token refresh and a single retry
             // with the new Bearer header.
-            isTokenExpired(response) || isTokenExpired(content) -> {
+            (isTokenExpired(response) || isTokenExpired(content)) && refreshInProgress.get() != true -> {
                 // token 过期
                 // 获取新的accessToken,通过拦截器返回给调用者
                 val token = newToken
@@ -87,6 +89,7 @@ class TokenOutInterceptor : Interceptor {
                 apiService.refreshToken(UserManager.getInstance().userInfo.refreshToken)
             // A null body, data or accessToken stores an empty token; an exception skips setToken
             // entirely.
+            refreshInProgress.set(true)
             runCatching {
                 val refreshTokenBeanApiResponse = call.execute().body()
                 if (refreshTokenBeanApiResponse != null) {
@@ -100,6 +103,7 @@ class TokenOutInterceptor : Interceptor {
                 }
                 UserManager.getInstance().setToken(newToken)
             }
+            refreshInProgress.remove()
 
             LogUtils.d("time1   ${System.currentTimeMillis()}")
             return newToken
