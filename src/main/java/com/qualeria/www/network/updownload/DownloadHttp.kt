@@ -22,8 +22,8 @@ object DownloadHttp {
         // flowOn(IO) moves the network and file work off the caller's thread, while the callbacks
         // still run in the collector's context.
         flow {
-            var ins: InputStream?
-            var fous: FileOutputStream?
+            var ins: InputStream? = null
+            var fous: FileOutputStream? = null
             var bis: BufferedInputStream? = null
             try {
                 val response = HttpKit.apiService.downloadFile(url)
@@ -53,6 +53,9 @@ object DownloadHttp {
             }catch (e : Exception){
                 // Any exception, including one from the request, reaches onError instead of being
                 // thrown.
+                runCatching { bis?.close() }
+                runCatching { fous?.close() }
+                runCatching { ins?.close() }
                 emit(HttpResult.failure(e))
             }
         }.flowOn(Dispatchers.IO)
