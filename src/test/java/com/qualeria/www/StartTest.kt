@@ -72,6 +72,8 @@ class StartTest {
         main.findViewById<View>(R.id.main_bt_personal_center).performClick()
         waitUntil { visibleFragment(main) is PersonalCenterFragment }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        // one screen at a time: the one shown before is replaced, not left under it
+        assertEquals(listOf(PersonalCenterFragment::class), main.supportFragmentManager.fragments.filter { it.id == R.id.main_content }.map { it::class })
         main.findViewById<View>(R.id.main_bt_home).performClick()
         waitUntil { visibleFragment(main) is HomeFragment }
 

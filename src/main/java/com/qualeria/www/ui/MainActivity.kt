@@ -151,7 +151,7 @@ class MainActivity : WmBaseActivity<MainViewModel, ActivityMainBinding>() {
             // channels are set up only once. initMethodChannel must run second because it reads
             // mFlutterEngine, which initFlutterEngine assigns.
             override fun queueIdle(): Boolean {
-              this@MainActivity.initFlutterEngine()
+              if (flutterFragment == null) this@MainActivity.initFlutterEngine()
               this@MainActivity.initMethodChannel()
                 return false
             }
@@ -197,8 +197,8 @@ class MainActivity : WmBaseActivity<MainViewModel, ActivityMainBinding>() {
 
 
         // withCachedEngine looks the engine up by this id, so the fragment is built only after the
-        // engine is in the cache. Tab 1 shows this fragment, so it exists only once the idle setup
-        // has run.
+        // engine is in the cache. Tab 1 shows this fragment and builds it itself when it is opened
+        // before the idle setup has run.
         flutterFragment = FlutterFragment.withCachedEngine("wm_engine_id")
             .shouldAttachEngineToActivity(true)
             .renderMode(RenderMode.texture)
@@ -744,8 +744,8 @@ class MainActivity : WmBaseActivity<MainViewModel, ActivityMainBinding>() {
      * @param index index
      */
     private fun switchMainTab(index: Int) {
-        // Tabs 0, 2 and 3 pass a new instance on every switch, so those always go through the add
-        // branch. Indexes outside 0..3 do nothing.
+        // Tabs 0, 2 and 3 pass a fragment that is not added yet, which replaces the one shown.
+        // Indexes outside 0..3 do nothing.
         when (index) {
             0 -> {
                 switchMainTabImgAndText(index)
@@ -757,6 +757,7 @@ class MainActivity : WmBaseActivity<MainViewModel, ActivityMainBinding>() {
                 if (mFragment != null) {
                     // Tab 1 reuses the one flutterFragment, so after its first add, later switches
                     // replace with it.
+                    if (flutterFragment == null) initFlutterEngine()
                     switchContent(mFragment!!, flutterFragment!!, "flutter_fragment", supportFragmentManager)
                 }
             }
@@ -774,7 +775,7 @@ class MainActivity : WmBaseActivity<MainViewModel, ActivityMainBinding>() {
     }
 
     /**
-     * A fragment that is not yet added is added, one already added replaces the container's
+     * A fragment that is not yet added, or one already added, replaces the container's
      * content, and the current fragment itself is only shown, committed at once with state loss
      * allowed.
      */
@@ -786,9 +787,9 @@ class MainActivity : WmBaseActivity<MainViewModel, ActivityMainBinding>() {
         if (mCurrentFragment != toFragment) {
             if (!toFragment.isAdded()) {
                 if (fragmentTag != null) {
-                    ft.add(R.id.main_content, toFragment, fragmentTag).commit()
+                    ft.replace(R.id.main_content, toFragment, fragmentTag).commit()
                 } else {
-                    ft.add(R.id.main_content, toFragment).commit()
+                    ft.replace(R.id.main_content, toFragment).commit()
                 }
             } else {
                 if (fragmentTag != null) {
