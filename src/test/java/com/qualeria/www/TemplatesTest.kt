@@ -16,6 +16,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.qualeria.www.data.model.home.TemplateBean
+import com.qualeria.www.dialog.Dialog_Login
+import com.qualeria.www.login.LoginEntryActivity
 import com.qualeria.www.ui.MainActivity
 import com.qualeria.www.ui.activity.HomeClassListAllActivity
 import com.qualeria.www.ui.activity.HomeClassificationActivity
@@ -148,6 +150,27 @@ class TemplatesTest {
         dialogRoot(cls, "Dialog_ShareAndCollect").findViewById<View>(R.id.tvCollect).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "收藏成功" }
         assertEquals(1, templates(cls)[1].isCollect)
+    }
+
+    @Test
+    fun aCollectAfterAClosedLoginCollectsInsteadOfOpeningTheEarlierTemplate() {
+        val main = start()
+        tap(main, "手机海报")
+        val cls = openNext(main) as HomeClassificationActivity
+        waitUntil { ids(cls) == listOf(1004L, 1002L, 1003L, 1001L) }
+        val list = cls.findViewById<RecyclerView>(R.id.recycleview)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil { shadowOf(cls).peekNextStartedActivity() != null }
+        val closed = openNext(cls) as LoginEntryActivity
+        closed.supportFragmentManager.fragments.filterIsInstance<Dialog_Login>().single()
+            .requireDialog().findViewById<View>(R.id.imgClose).performClick()
+
+        click(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.viewClickBg))
+        dialogRoot(cls, "Dialog_ShareAndCollect").findViewById<View>(R.id.tvCollect).performClick()
+        loginBySms(cls, "13800100004")
+        waitUntil { ShadowToast.getTextOfLatestToast() == "收藏成功" }
+        assertEquals(1, templates(cls)[1].isCollect)
+        assertEquals(null, shadowOf(cls).nextStartedActivity)
     }
 
     /** Opens the filter sheet, taps [choices] (scrolling to each, as a user would) and confirms. */

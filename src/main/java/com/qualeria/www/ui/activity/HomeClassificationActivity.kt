@@ -270,6 +270,7 @@ class HomeClassificationActivity :
                 )
             } else {
                 // Saved so the collect can be sent once login succeeds.
+                UserManager.getInstance().loginMap.clear()
                 UserManager.getInstance().loginMap["id"] = bean?.id
                 UserManager.getInstance().loginMap["isCollect"] = bean?.isCollect
                 showLoginDialog(this@HomeClassificationActivity, 4, object : OneLoginOperatorListener {
