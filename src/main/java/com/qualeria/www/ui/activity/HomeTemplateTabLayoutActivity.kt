@@ -57,7 +57,7 @@ class HomeTemplateTabLayoutActivity : WmBaseActivity<RequestHomeTemplateListView
             mDatabind.magicIndicator.bindViewPager2(mDatabind.viewPager, mDataList)
             mDatabind.viewPager.init(this, fragments)
             // A limit equal to the page count keeps every created page alive while switching tabs.
-            mDatabind.viewPager.offscreenPageLimit = fragments.size
+            mDatabind.viewPager.offscreenPageLimit = fragments.size.coerceAtLeast(1)
             mDatabind.viewPager.isSaveEnabled = false  // 取消 分页的数据销毁恢复机制
         }
     }
