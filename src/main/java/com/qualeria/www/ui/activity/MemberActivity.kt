@@ -26,7 +26,9 @@ class MemberActivity : WmBaseActivity<EmptyViewModel, ActivityMemberBinding>() {
         bundle.putBoolean("isPersonalVip", isPersonalVip)
         fragment.arguments = bundle
         // Adds the fragment at once and does not throw if state was already saved.
-        supportFragmentManager.beginTransaction().add(R.id.fl, fragment).commitNowAllowingStateLoss()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.fl, fragment).commitNowAllowingStateLoss()
+        }
     }
 
     companion object {
