@@ -127,7 +127,7 @@ class SelectedWallPaperDetailActivity :
         super.onResume()
         // Re-checked on every resume, so returning from the member page or login shows the current
         // VIP state.
-        updateVipState(position)
+        updateVipState(mDatabind.viewPager.currentItem)
     }
 
     override fun createLiveDataObserver() {
@@ -138,7 +138,7 @@ class SelectedWallPaperDetailActivity :
                 // 12 is the fromeType this screen passes to showLoginDialog, so only logins
                 // started here refresh the button.
                 if (vipState == 12) {
-                    updateVipState(position)
+                    updateVipState(mDatabind.viewPager.currentItem)
                 }
             }
         }
@@ -162,6 +162,7 @@ class SelectedWallPaperDetailActivity :
                     canLoadMore = false
                 }
                 mAdapter.addData(it.listData)
+                pageNo++
                 updateVipState(mDatabind.viewPager.currentItem)
             }
         }
