@@ -80,7 +80,7 @@ class SelectedWallPapersListActivity : WmBaseActivity<RequestSelectedWallPapersL
             mDatabind.magicIndicator.bindViewPager2(mDatabind.viewPager, mDataList)
             mDatabind.viewPager.init(this, fragments)
             // Keeps every category page alive at once, so switching tabs does not recreate them.
-            mDatabind.viewPager.offscreenPageLimit = fragments.size
+            mDatabind.viewPager.offscreenPageLimit = fragments.size.coerceAtLeast(1)
             // The pager does not restore its saved page state; pages always come from the freshly
             // loaded list.
             mDatabind.viewPager.isSaveEnabled = false
