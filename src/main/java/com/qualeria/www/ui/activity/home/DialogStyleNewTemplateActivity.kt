@@ -296,9 +296,9 @@ class DialogStyleNewTemplateActivity: WmBaseActivity<NewTemplateViewModel, Activ
             // Text that is not all digits leaves number at 0, which is outside the range, so the
             // background is disabled.
             if (Pattern.compile("[0-9]*").matcher(text.trim()).matches()) {
-                // A digit string too long for Int throws here; the catch then leaves the enabled
-                // state unchanged.
-                number = text.toInt()
+                // A digit string too long for Int throws here; the catch then disables the
+                // background.
+                number = text.trim().toInt()
             }
 
             // Inclusive bounds: 40 and 4000 enable the background, while 39 and 4001 disable it.
@@ -306,6 +306,7 @@ class DialogStyleNewTemplateActivity: WmBaseActivity<NewTemplateViewModel, Activ
             view.isEnabled = number in 40.. 4000
 
         } catch (t: Throwable) {
+            view.isEnabled = false
         }
     }
 
