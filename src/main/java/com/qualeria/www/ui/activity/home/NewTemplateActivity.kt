@@ -154,15 +154,15 @@ class NewTemplateActivity : WmBaseActivity<NewTemplateViewModel, ActivityNewTemp
      * counts as 0 and disables it.
      */
     private fun checkTextIsNumberAndSetEnabled(it: String, view: View) {
-        // A digit string too long for Int, such as "99999999999", makes toInt() throw; the empty
-        // getOrElse leaves the view's enabled state as it was.
+        // A digit string too long for Int, such as "99999999999", makes toInt() throw; getOrElse
+        // then disables the view.
         runCatching {
             val isNumber =
                 Pattern.compile("[0-9]*").matcher(it.trim()).matches()
             val w: Int = if (isNumber) it.trim().toInt() else 0
             view.isEnabled = w in 40..4000
         }.getOrElse {
-
+            view.isEnabled = false
         }
     }
 
