@@ -40,16 +40,17 @@ class InviteActivity : WmBaseActivity<EmptyViewModel, ActivityInviteBinding>() {
         mDatabind.ctlTitle.tvTitle.text = resources.getString(R.string.inviate_friends)
         mDatabind.bg.setImageResource(R.mipmap.icon_invitatoin_success)
         mDatabind.tvInviteCode.text = "邀请码：" + UserManager.instance.getUserInfo().inviteCode
-        // The copied text is the invite code between two string resources. It is built once here
-        // from the cached user info.
-        val inviteString =
+        // The copied text is the invite code between two string resources. It is built on each
+        // copy from the current user info.
+        val inviteString = {
             resources.getString(R.string.inviate_content1) + UserManager.instance.getUserInfo().inviteCode + resources.getString(
                 R.string.inviate_content2
             )
+        }
         // One handler serves both views and tells them apart by view id.
         setOnclick(mDatabind.tvInviteCode, mDatabind.ctlTitle.tvRight) {
             if (it.id == R.id.tvInviteCode) {
-                AppClipboardManager.copyClipboardText(inviteString)
+                AppClipboardManager.copyClipboardText(inviteString())
                 WmToastUtil.showToast(this@InviteActivity, "复制成功")
             } else if (it.id == R.id.tvRight) {
                 InviteRecordListActivity.start(this@InviteActivity)
