@@ -217,7 +217,7 @@ class MyMaterialLibraryActivity : WmBaseActivity<RequestMaterialLibraryViewModel
             val media = result[0]
 
             var path: String? = media?.realPath
-            if (path != null && !path.isEmpty()) {
+            if (path != null && !path.isEmpty() && canUpload(File(path).length() / 1024.0 / 1024.0)) {
                 mViewModel.updateSaveImage(File(path))
             }
         }
