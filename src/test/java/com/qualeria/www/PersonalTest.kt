@@ -125,8 +125,10 @@ class PersonalTest {
         assertEquals("一二三四五六七八九十壹贰叁肆伍", row(root, R.id.wil_persion_data_nickname, R.id.tv_item_center))
 
         ShadowToast.reset()
+        // the placeholder is shown in the row only: the intro dialog opens empty
+        assertEquals("你还没有填写个人简介哦", row(root, R.id.wil_persion_data_intro, R.id.tv_item_center))
         material.findViewById<View>(R.id.wil_persion_data_intro).performClick()
-        assertEquals("你还没有填写个人简介哦", dialogView<EditText>(R.id.et_entry).text.toString())
+        assertEquals("", dialogView<EditText>(R.id.et_entry).text.toString())
         dialogView<EditText>(R.id.et_entry).setText("简".repeat(60))
         dialogView<View>(R.id.tv_confirm).performClick()
         waitUntil { toast() == "修改成功" }

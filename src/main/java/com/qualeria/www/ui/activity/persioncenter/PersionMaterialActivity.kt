@@ -140,13 +140,14 @@ class PersionMaterialActivity : WmBaseActivity<RequestSettingViewModel, Activity
     }
 
     private fun refreshUI() {
-        // The placeholder is stored in userInfoBean itself, not just displayed. modifyIntro reads
-        // this field, so the intro dialog opens prefilled with it.
+        // The placeholder is only displayed, not stored in userInfoBean. modifyIntro reads
+        // this field, so the intro dialog opens empty when there is no intro.
         if (userInfoBean.intro.isNullOrBlank()) {
-            userInfoBean.intro = "你还没有填写个人简介哦"
+            mDatabind.wilPersionDataIntro.setCenterText("你还没有填写个人简介哦")
+        } else {
+            mDatabind.wilPersionDataIntro.setCenterText(userInfoBean.intro ?: "你还没有填写个人简介哦")
         }
         mDatabind.wilPersionDataNickname.setCenterText(userInfoBean.nickName)
-        mDatabind.wilPersionDataIntro.setCenterText(userInfoBean.intro ?: "你还没有填写个人简介哦")
         mDatabind.wilPersionDataAccount.setCenterText(userInfoBean.isjNumber ?: "爱设计号")
         with(WmImageLoadUtil) {
             if (userInfoBean.imageUrl.isNotBlank()) {
