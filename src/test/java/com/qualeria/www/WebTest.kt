@@ -13,6 +13,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import com.github.lzyzsd.jsbridge.BridgeWebView
 import com.qualeria.www.ui.MainActivity
 import com.qualeria.www.ui.activity.HomeClassListAllActivity
 import com.qualeria.www.ui.activity.HomeClassificationActivity
@@ -94,6 +95,11 @@ class WebTest {
         assertFalse(editor.isFinishing)
         dialogView<TextView>(R.id.tv_confirm).performClick()
         assertTrue(page(editor).lastEvaluatedJavascript.contains("native.save"))
+        // the editor stays until the page answers that it has saved
+        assertFalse(editor.isFinishing)
+        val saved = editor.findViewById<BridgeWebView>(R.id.webView).callbacks.keys.single()
+        (page(editor).getJavascriptInterface("WebViewJavascriptBridge") as IWebNativeInterFace).response("", saved)
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(editor.isFinishing)
     }
 
@@ -105,6 +111,8 @@ class WebTest {
         assertEquals("$editorUrl?platform=4&tid=7&mode=1&system=2&${params(user)}", page(mine).lastLoadedUrl)
         val custom = editor(main, "ckey" to "custom", "cw" to 640, "ch" to 960)
         assertEquals("$editorUrl?platform=4&ckey=custom&mode=3&cw=640&ch=960&${params(user)}", page(custom).lastLoadedUrl)
+        // without a size the editor keeps its own 500 × 800
+        assertEquals("$editorUrl?platform=4&ckey=custom&mode=3&cw=500&ch=800&${params(user)}", page(editor(main, "ckey" to "custom")).lastLoadedUrl)
         // with nothing to save, back leaves at once
         custom.findViewById<View>(R.id.imgBack).performClick()
         assertTrue(custom.isFinishing)

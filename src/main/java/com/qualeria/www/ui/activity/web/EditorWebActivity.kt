@@ -34,8 +34,8 @@ class EditorWebActivity : WmBaseActivity<WebViewModel, ActivityEditorWebviewBind
     private var url = ""
     private var tid = 0L
     /**
-     * These defaults only survive when the intent has no extras at all. Otherwise getData
-     * overwrites them with getInt, which gives 0 for a missing key.
+     * These defaults survive when the intent has no matching extra. Otherwise getData
+     * overwrites them with the value that was passed in.
      */
     private var cw = 500
     private var ch = 800
@@ -143,7 +143,6 @@ class EditorWebActivity : WmBaseActivity<WebViewModel, ActivityEditorWebviewBind
                         mDatabind.webView.callHandler("native.save", "data from Java") {
                             finish()
                         }
-                        finish()
                     },
                     {
                         finish()
@@ -177,8 +176,8 @@ class EditorWebActivity : WmBaseActivity<WebViewModel, ActivityEditorWebviewBind
             title = it.getString("title", "") ?: ""
             url = it.getString("url", "") ?: ""
             tid = it.getLong("tid")
-            cw = it.getInt("cw")
-            ch = it.getInt("ch")
+            cw = it.getInt("cw", cw)
+            ch = it.getInt("ch", ch)
             // With the default argument, a missing "ckey" reads back as an empty string rather
             // than null.
             ckey = it.getString("ckey", "")
