@@ -96,6 +96,8 @@ class HomeAdapter(val fragement:Fragment) : BaseQuickAdapter<HomeFeatureListBean
         // position 5.
         if (holder.layoutPosition==data.size-1+headerLayoutCount){
             holder.setVisible(R.id.bottomContainer,true)
+        } else {
+            holder.setGone(R.id.bottomContainer,true)
         }
     }
 
