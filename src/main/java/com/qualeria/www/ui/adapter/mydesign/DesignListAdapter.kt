@@ -42,7 +42,7 @@ class DesignListAdapter : BaseQuickAdapter<MyDesignBean, BaseViewHolder>(R.layou
         if (minHeight == 0) {
             minHeight = context.resources.getDimensionPixelSize(com.qualeria.commonui.R.dimen.dp_70)
         }
-        if (width==0||height==0){
+        if (width != item.width.toInt() || height != item.height.toInt()) {
             // width and height are strings on the bean. toInt throws if either is not a plain
             // integer.
             width = item.width.toInt()
