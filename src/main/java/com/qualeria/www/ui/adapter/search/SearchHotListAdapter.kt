@@ -14,11 +14,11 @@ import com.umeng.analytics.MobclickAgent
 class SearchHotListAdapter :
     BaseQuickAdapter<SearchHotBean, BaseViewHolder>(R.layout.item_search_hot) {
     /**
-     * Rank for the next bound row; it rises on every convert call, so it counts binds, not
-     * positions.
+     * Rank of the row being bound, taken from its position at the start of every convert call.
      */
     var num = 1
     override fun convert(holder: BaseViewHolder, item: SearchHotBean) {
+        num = holder.layoutPosition - headerLayoutCount + 1
         val view1 = holder.getView<ShapeTextView>(R.id.tv_searchhot_num)
         // Only ranks 1 to 3 restyle the badge; higher ranks keep whatever background and text
         // color the view already has.
