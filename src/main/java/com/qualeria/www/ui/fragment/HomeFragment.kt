@@ -169,6 +169,11 @@ class HomeFragment : WmBaseFragment<RequestHomeViewModel, FragHomeBinding>() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (fragment === this) fragment = null
+    }
+
     // called when fragment was visible or invisible
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
@@ -743,7 +748,7 @@ class HomeFragment : WmBaseFragment<RequestHomeViewModel, FragHomeBinding>() {
         @JvmStatic
         fun newInstance(): HomeFragment {
             // The same instance is returned on every call while the static field holds it, and it
-            // stays reachable from that field.
+            // stays reachable from that field until it is destroyed.
             if (fragment == null) {
                 fragment = HomeFragment()
             }
