@@ -165,6 +165,7 @@ class HomeTeplateDetailsChildListFragment :
                 if (checkLoginState()) {
                     requestCollectViewModel.collectOrunCollectById(template.id, template.isCollect)
                 } else {
+                    UserManager.getInstance().loginMap.clear()
                     UserManager.getInstance().loginMap["id"] = template.id
                     UserManager.getInstance().loginMap["isCollect"] = template.isCollect
                     showLoginDialog(mActivity, LOGIN_FROME_TYPE, loginListener)
