@@ -120,6 +120,13 @@ class PersonalCenterFragment : WmBaseFragment<RequestPersonalCenterViewModel, Fr
         refreshUI()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (fragment === this) {
+            fragment = null
+        }
+    }
+
     /**
      * Show/hide transactions do not call onResume, so the status bar and user data are re-applied
      * here whenever the page is shown again.
