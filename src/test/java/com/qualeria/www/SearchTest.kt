@@ -185,6 +185,9 @@ class SearchTest {
         waitUntil { shown(all).size == 20 }
         loadMoreUntil(all.requireView().findViewById(R.id.refreshLayout)) { shown(all).size == 36 }
         assertEquals(36, shown(all).map { it.id }.toSet().size)
+        // another sort starts again at the first page
+        all.requireView().findViewById<ViewGroup>(R.id.llTitle).getChildAt(1).findViewById<View>(R.id.tvContent).performClick()
+        waitUntil { shown(all).size == 20 }
 
         imeSearch(result, "无此模板")
         val state = all.requireView().findViewById<View>(R.id.loadLayout)

@@ -297,6 +297,7 @@ class SearchResultPageFragment() :
         //切换排序标签后重新请求
         mViewModel.tabLayoutUIState.observe(this) {
             mSearchRequestBean.orderBy = mViewModel.getIdByTabState(it)
+            mSearchRequestBean.isRefresh = true
             mViewModel.getSearchResultDetails(mSearchRequestBean, true)
         }
 
@@ -307,7 +308,7 @@ class SearchResultPageFragment() :
                 // because one DialogFragment instance cannot be added twice.
                 initMoreSortDialog()
                 //更多筛选事件
-                if (dialgMoreSearch.isAdded) dialgMoreSearch.dismiss()
+                if (dialgMoreSearch.isAdded) dialgMoreSearch.dismissNow()
                 dialgMoreSearch.showNow(childFragmentManager, "dialgMoreSearch")
             }
         }
