@@ -185,13 +185,11 @@ class TemplateCenterFragment :
 
         @JvmStatic
         fun newInstance(): TemplateCenterFragment {
-            // One instance is kept in the companion object and returned on every call, so its
-            // arguments are set only once.
-            if (fragment == null) {
-                val bundle = Bundle()
-                fragment = TemplateCenterFragment()
-                fragment!!.arguments = bundle
-            }
+            // A new instance is created on every call and kept in the companion object, so its
+            // arguments are set for each new instance.
+            val bundle = Bundle()
+            fragment = TemplateCenterFragment()
+            fragment!!.arguments = bundle
             return fragment!!
         }
     }
