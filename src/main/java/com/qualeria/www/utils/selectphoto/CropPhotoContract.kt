@@ -38,7 +38,11 @@ class CropPhotoContract : ActivityResultContract<CropParams, CropPhotoContract.C
         }
         this.output = CropOutput(this.outputUri!!, str)
         // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the crop app read the source URI.
-        return Intent("com.android.camera.action.CROP").addFlags(1).setDataAndType(input.uri, type).putExtra("outputX", input.outputX).putExtra("outputY", input.outputY).putExtra("aspectX", input.aspectX).putExtra("aspectY", input.aspectY).putExtra("scale", input.scale).putExtra("crop", input.crop).putExtra(MediaStore.EXTRA_OUTPUT, this.outputUri).putExtra("return-data", input.returnData).putExtra("noFaceDetection", input.noFaceDetection).putExtra("outputFormat", input.outputFormat)
+        val intent = Intent("com.android.camera.action.CROP").addFlags(1).setDataAndType(input.uri, type).putExtra("outputX", input.outputX).putExtra("outputY", input.outputY).putExtra("aspectX", input.aspectX).putExtra("aspectY", input.aspectY).putExtra("scale", input.scale).putExtra("crop", input.crop).putExtra(MediaStore.EXTRA_OUTPUT, this.outputUri).putExtra("return-data", input.returnData).putExtra("noFaceDetection", input.noFaceDetection).putExtra("outputFormat", input.outputFormat)
+        if (input.extraOutputUri == null && Build.VERSION.SDK_INT >= 29) {
+            context.packageManager.queryIntentActivities(intent, 0).forEach { context.grantUriPermission(it.activityInfo.packageName, this.outputUri!!, Intent.FLAG_GRANT_WRITE_URI_PERMISSION) }
+        }
+        return intent
     }
 
     override fun parseResult(resultCode: Int, intent: Intent?): CropOutput? {
