@@ -1,5 +1,7 @@
 package com.qualeria.www.utils.selectphoto
 
+import android.app.Activity
+import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -17,9 +19,11 @@ import java.io.File
  */
 class TakePhotoContract : ActivityResultContract<Unit?, Uri?>() {
     private var uri: Uri? = null
+    private var resolver: ContentResolver? = null
 
     override fun createIntent(context: Context, input: Unit?): Intent {
         val str = "${System.currentTimeMillis()}.${MimeTypeMap.getSingleton().getExtensionFromMimeType("image/jpeg")}"
+        this.resolver = context.applicationContext.contentResolver
         // API 29+ inserts a DCIM MediaStore entry. Older versions use a cache file exposed through
         // a file provider URI.
         this.uri = if (Build.VERSION.SDK_INT >= 29) {
@@ -38,7 +42,11 @@ class TakePhotoContract : ActivityResultContract<Unit?, Uri?>() {
     }
 
     override fun parseResult(resultCode: Int, intent: Intent?): Uri? {
-        // The URI is returned whatever the result code, so a cancelled capture still yields it.
+        // The URI is returned only for a completed capture; a cancelled capture removes its empty entry.
+        if (resultCode != Activity.RESULT_OK) {
+            if (Build.VERSION.SDK_INT >= 29) this.uri?.let { resolver?.delete(it, null, null) }
+            return null
+        }
         return this.uri
     }
 }
