@@ -131,14 +131,14 @@ class MyWebChromeClient(
 
         when (mime) {
             "video" -> {
-
+                cancelAndUploadeNull()
 
             }
             "image" -> {
                 showDialog()
             }
             else -> {
-
+                cancelAndUploadeNull()
             }
         }
         LogUtils.d("openFileChooser")
