@@ -122,8 +122,8 @@ class WebSettingUtil(
             mWebView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
         }
         if(Build.VERSION.SDK_INT  >= Build.VERSION_CODES.LOLLIPOP){
-            //允许 https 页面加载 http 资源
-            iWebSettings.mixedContentMode = 0
+            //允许 https 页面加载 http 图片等资源，不允许加载 http 脚本
+            iWebSettings.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
 
         // This replaces any touch listener set earlier on mWebView.
