@@ -200,7 +200,7 @@ class RequestMyDesignViewModel : WmBaseViewModel() {
         // directly.
         if (Build.VERSION.SDK_INT <= 28 && Build.VERSION.SDK_INT >= 23) {
             XXPermissions.with(mContext)
-                .permission("android.permission.READ_MEDIA_IMAGES")
+                .permission("android.permission.WRITE_EXTERNAL_STORAGE")
                 .request(object : OnPermissionCallback {
                     override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                         getNetDowmloadPicKeyAndStart(id, width, height, mContext)
