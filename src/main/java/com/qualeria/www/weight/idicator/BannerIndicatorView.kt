@@ -86,10 +86,10 @@ class BannerIndicatorView  @JvmOverloads constructor(
         // Draw the unchecked indicator below the checked indicator
         for (i in 0 until count) {
             mPaint.color = context.resources.getColor(android.R.color.transparent)
-            // For example, with maxWidth 20, minWidth 8 and gap 4, i = 1 starts at 20 + 4 + 12 =
-            // 36.
+            // For example, with minWidth 8 and gap 4, i = 1 starts at 8 + 4 =
+            // 12.
             val start: Float =
-                i * maxWidth + i * mIndicatorOptions.sliderGap + (maxWidth - minWidth)
+                i * minWidth + i * mIndicatorOptions.sliderGap
             val end = start + minWidth
             mRectF.set(start, 0f, end, mIndicatorOptions.sliderHeight.toFloat())
             canvas.drawRoundRect(mRectF,
