@@ -222,6 +222,8 @@ class SearchTest {
         item(list(all), 1).findViewById<View>(R.id.tvPoint).performClick()
         dialogView<View>(R.id.tvCollect).performClick()
         loginBySms(result, "13800110001")
+        // the collect that waited for login is sent; the earlier tap opens no editor
+        waitUntil { shown(all)[1].isCollect == 1 }
 
         item(list(all), 0).performClick()
         val editor = shadowOf(result).nextStartedActivity
@@ -232,6 +234,9 @@ class SearchTest {
         item(list(all), 1).findViewById<View>(R.id.tvPoint).performClick()
         dialogView<View>(R.id.tvShare).performClick()
         waitUntil { !ShadowDialog.getLatestDialog().isShowing }
+        item(list(all), 1).findViewById<View>(R.id.tvPoint).performClick()
+        dialogView<View>(R.id.tvCollect).performClick()
+        waitUntil { shown(all)[1].isCollect == 0 }
         item(list(all), 1).findViewById<View>(R.id.tvPoint).performClick()
         dialogView<View>(R.id.tvCollect).performClick()
         waitUntil { shown(all)[1].isCollect == 1 }

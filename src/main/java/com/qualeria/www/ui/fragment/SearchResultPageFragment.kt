@@ -195,6 +195,7 @@ class SearchResultPageFragment() :
                     adapter?.let {
                         mCollectPosition = position
                         // Saved so the collect can be replayed once login succeeds.
+                        UserManager.getInstance().loginMap.clear()
                         UserManager.getInstance().loginMap["id"] = it.id //模板ID
                         UserManager.getInstance().loginMap["isCollect"] = it.isCollect
                         if (checkLoginState()) {

@@ -151,6 +151,7 @@ class LittleRedBookActivity : WmBaseActivity<RequestLittleRedBooklViewModel, Act
                 } else {
                     // Saved so the collect request can be replayed by the login observer once
                     // login with code 7 succeeds.
+                    UserManager.getInstance().loginMap.clear()
                     UserManager.getInstance().loginMap.put("id", bean?.id)
                     UserManager.getInstance().loginMap.put("isCollect", bean?.isCollect)
                     showLoginDialog(

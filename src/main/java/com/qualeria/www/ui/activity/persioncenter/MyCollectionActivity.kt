@@ -178,6 +178,7 @@ class MyCollectionActivity : WmBaseActivity<RequestCollectViewModel, ActivityMyC
                         entity?.designerTemplateId?.toLong() ?: 0, entity?.isCollect ?: 0
                     )
                 } else {
+                    UserManager.getInstance().loginMap.clear()
                     UserManager.getInstance().loginMap["id"] = entity?.designerTemplateId
                     UserManager.getInstance().loginMap["isCollect"] = entity?.isCollect
 
