@@ -748,6 +748,13 @@ class MemberFragment : WmBaseFragment<RequestMemberViewModel, FragMemberBinding>
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (fragment === this) {
+            fragment = null
+        }
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
 
