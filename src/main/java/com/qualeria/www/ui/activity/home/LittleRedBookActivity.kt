@@ -53,16 +53,16 @@ class LittleRedBookActivity : WmBaseActivity<RequestLittleRedBooklViewModel, Act
         }, 100)
         mDatabind.nestedScrollview.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, _ ->
             //随滚动距离改变标题栏背景和文字的透明度
-            val i4 = (scrollY * 306.0 / imgTopBgHeight).toInt()
-            var s = Integer.toHexString(if (i4 > 255) 255 else i4)
+            val alpha = (scrollY * 306.0 / imgTopBgHeight).toInt()
+            var alphaHex = Integer.toHexString(if (alpha > 255) 255 else alpha)
 
             // Pads single-digit values (for example 9 becomes "09") so the string stays a valid
             // #AARRGGBB colour.
-            if (s.length <= 1) {
-                s = "0$s"
+            if (alphaHex.length <= 1) {
+                alphaHex = "0$alphaHex"
             }
-            mDatabind.toolbar.setBackgroundColor(Color.parseColor("#" + s + "ffffff"))
-            mDatabind.tvTitle.setTextColor(Color.parseColor("#" + s + "3B3946"))
+            mDatabind.toolbar.setBackgroundColor(Color.parseColor("#" + alphaHex + "ffffff"))
+            mDatabind.tvTitle.setTextColor(Color.parseColor("#" + alphaHex + "3B3946"))
         })
 
         initRecycyleView()
