@@ -1,5 +1,6 @@
 package com.qualeria.www.utils.selectphoto
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -37,8 +38,8 @@ class CropPhotoContract : ActivityResultContract<CropParams, CropPhotoContract.C
             }
         }
         this.output = CropOutput(this.outputUri!!, str)
-        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the crop app read the source URI.
-        val intent = Intent("com.android.camera.action.CROP").addFlags(1).setDataAndType(input.uri, type).putExtra("outputX", input.outputX).putExtra("outputY", input.outputY).putExtra("aspectX", input.aspectX).putExtra("aspectY", input.aspectY).putExtra("scale", input.scale).putExtra("crop", input.crop).putExtra(MediaStore.EXTRA_OUTPUT, this.outputUri).putExtra("return-data", input.returnData).putExtra("noFaceDetection", input.noFaceDetection).putExtra("outputFormat", input.outputFormat)
+        // The read grant lets the crop app read the source URI.
+        val intent = Intent("com.android.camera.action.CROP").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION).setDataAndType(input.uri, type).putExtra("outputX", input.outputX).putExtra("outputY", input.outputY).putExtra("aspectX", input.aspectX).putExtra("aspectY", input.aspectY).putExtra("scale", input.scale).putExtra("crop", input.crop).putExtra(MediaStore.EXTRA_OUTPUT, this.outputUri).putExtra("return-data", input.returnData).putExtra("noFaceDetection", input.noFaceDetection).putExtra("outputFormat", input.outputFormat)
         if (input.extraOutputUri == null && Build.VERSION.SDK_INT >= 29) {
             context.packageManager.queryIntentActivities(intent, 0).forEach { context.grantUriPermission(it.activityInfo.packageName, this.outputUri!!, Intent.FLAG_GRANT_WRITE_URI_PERMISSION) }
         }
@@ -46,9 +47,8 @@ class CropPhotoContract : ActivityResultContract<CropParams, CropPhotoContract.C
     }
 
     override fun parseResult(resultCode: Int, intent: Intent?): CropOutput? {
-        // -1 is RESULT_OK. Any other code returns null even though the output entry was already
-        // created.
-        if (resultCode == -1) {
+        // Any other code returns null even though the output entry was already created.
+        if (resultCode == Activity.RESULT_OK) {
             return this.output
         }
         return null
