@@ -18,6 +18,7 @@ import com.qualeria.base.ext.view.gone
 import com.qualeria.base.ext.view.visible
 import com.qualeria.common.utils.WmScreenUtils
 import com.qualeria.common.utils.WmToastUtil
+import com.qualeria.www.BuildConfig
 import com.qualeria.www.R
 import com.qualeria.www.data.model.download.VersionLatestBean
 import com.qualeria.www.ext.isNewerVersion
@@ -89,10 +90,10 @@ constructor(
         // other types keep the layout default.
         _versionLatestBean?.let {
             if (it.type == 2) {  //强制更新版本
-                LogUtils.d(" ============= ${it.forceUpdateVersion.compareTo("1.4.3")}")
+                LogUtils.d(" ============= ${it.forceUpdateVersion.compareTo(BuildConfig.VERSION_NAME)}")
                 // Numeric part-by-part comparison: close is hidden only when forceUpdateVersion is
-                // newer than "1.4.3".
-                if (isNewerVersion(it.forceUpdateVersion, "1.4.3")) { //强制更新版本号大于APP版本，才不能关闭
+                // newer than the app's version.
+                if (isNewerVersion(it.forceUpdateVersion, BuildConfig.VERSION_NAME)) { //强制更新版本号大于APP版本，才不能关闭
                     ivClose?.gone()
                 } else {
                     // Records when a dismissible forced-update popup was shown, under key
