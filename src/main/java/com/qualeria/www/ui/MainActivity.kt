@@ -151,7 +151,7 @@ class MainActivity : WmBaseActivity<MainViewModel, ActivityMainBinding>() {
             // channels are set up only once. initMethodChannel must run second because it reads
             // mFlutterEngine, which initFlutterEngine assigns.
             override fun queueIdle(): Boolean {
-              if (flutterFragment == null) this@MainActivity.initFlutterEngine()
+              this@MainActivity.initFlutterEngine()
               this@MainActivity.initMethodChannel()
                 return false
             }
@@ -169,6 +169,8 @@ class MainActivity : WmBaseActivity<MainViewModel, ActivityMainBinding>() {
     private var flutterFragment: FlutterFragment? = null
 
     private fun initFlutterEngine() {
+        // Built once: by whichever comes first, the idle setup or the first switch to tab 1.
+        if (flutterFragment != null) return
         // A cached engine is reused as is. Only a newly created one gets its route set and its
         // Dart entrypoint started.
         mFlutterEngine = FlutterEngineCache.getInstance().get("wm_engine_id");
@@ -757,7 +759,7 @@ class MainActivity : WmBaseActivity<MainViewModel, ActivityMainBinding>() {
                 if (mFragment != null) {
                     // Tab 1 reuses the one flutterFragment, so after its first add, later switches
                     // replace with it.
-                    if (flutterFragment == null) initFlutterEngine()
+                    initFlutterEngine()
                     switchContent(mFragment!!, flutterFragment!!, "flutter_fragment", supportFragmentManager)
                 }
             }
