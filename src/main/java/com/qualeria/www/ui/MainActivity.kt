@@ -777,9 +777,8 @@ class MainActivity : WmBaseActivity<MainViewModel, ActivityMainBinding>() {
     }
 
     /**
-     * A fragment that is not yet added, or one already added, replaces the container's
-     * content, and the current fragment itself is only shown, committed at once with state loss
-     * allowed.
+     * Any other fragment, added or not, replaces the container's content; the current fragment
+     * itself is only shown, committed at once with state loss allowed.
      */
     fun switchContent(
         mCurrentFragment: Fragment?, toFragment: Fragment, fragmentTag: String?,
@@ -787,18 +786,10 @@ class MainActivity : WmBaseActivity<MainViewModel, ActivityMainBinding>() {
     ) {
         val ft: FragmentTransaction = supportFragmentManager.beginTransaction()
         if (mCurrentFragment != toFragment) {
-            if (!toFragment.isAdded()) {
-                if (fragmentTag != null) {
-                    ft.replace(R.id.main_content, toFragment, fragmentTag).commit()
-                } else {
-                    ft.replace(R.id.main_content, toFragment).commit()
-                }
+            if (fragmentTag != null) {
+                ft.replace(R.id.main_content, toFragment, fragmentTag).commit()
             } else {
-                if (fragmentTag != null) {
-                    ft.replace(R.id.main_content, toFragment, fragmentTag).commit()
-                } else {
-                    ft.replace(R.id.main_content, toFragment).commit()
-                }
+                ft.replace(R.id.main_content, toFragment).commit()
             }
         } else {
             ft.show(toFragment).commitNowAllowingStateLoss()
