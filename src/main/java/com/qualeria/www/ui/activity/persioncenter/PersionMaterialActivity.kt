@@ -140,14 +140,10 @@ class PersionMaterialActivity : WmBaseActivity<RequestSettingViewModel, Activity
     }
 
     private fun refreshUI() {
+        mDatabind.wilPersionDataNickname.setCenterText(userInfoBean.nickName)
         // The placeholder is only displayed, not stored in userInfoBean. modifyIntro reads
         // this field, so the intro dialog opens empty when there is no intro.
-        if (userInfoBean.intro.isNullOrBlank()) {
-            mDatabind.wilPersionDataIntro.setCenterText("你还没有填写个人简介哦")
-        } else {
-            mDatabind.wilPersionDataIntro.setCenterText(userInfoBean.intro ?: "你还没有填写个人简介哦")
-        }
-        mDatabind.wilPersionDataNickname.setCenterText(userInfoBean.nickName)
+        mDatabind.wilPersionDataIntro.setCenterText(userInfoBean.intro.takeUnless { it.isNullOrBlank() } ?: "你还没有填写个人简介哦")
         mDatabind.wilPersionDataAccount.setCenterText(userInfoBean.isjNumber ?: "爱设计号")
         with(WmImageLoadUtil) {
             if (userInfoBean.imageUrl.isNotBlank()) {
