@@ -57,8 +57,6 @@ class SearchHotListAdapter :
 
         holder.setText(R.id.tv_searchhot_content,item.keyword)
 
-        // Incremented after the text is set, so the first bind shows 1.
-        num++
         holder.getView<LinearLayout>(R.id.linear_search).setOnClickDelay(800){
             MobclickAgent.onEvent(context,"search-recommend-all")
             SearchResultActivity.start(context,item.keyword,0)
