@@ -152,8 +152,8 @@ class MemberTest {
         click(member, R.id.ivHeadView)
         loginFrom(main, member, "13800120005")
         TestServer.server.grantVip("13800120005", 55)  // 年费VIP, paid elsewhere
-        returnTo(main)
-        waitUntil { text(member, R.id.tvDesc).startsWith("年费VIP有效期至：") }
+        // The user info asked for on the login's return may land after the one asked for now: come back again until shown.
+        waitUntil { returnTo(main); text(member, R.id.tvDesc).startsWith("年费VIP有效期至：") }
 
         assertEquals("您已是年费VIP，无需再开通", pay(member))  // 连续包月VIP ranks below
         plans(member).getChildAt(2).performClick()  // 年费SVIP ranks above
