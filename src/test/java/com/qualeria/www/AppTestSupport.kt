@@ -194,14 +194,15 @@ fun friendSignsUp(phone: String, inviteCode: String? = null): String {
 
 /**
  * Answers the picture selector that [from] opened (the gallery is the library's activity, the camera its fragment that
- * calls the system camera) as the library does once the user has chosen [file].
+ * calls the system camera) as the library does once the user has chosen [file], or has backed out when it is null.
  */
-fun pickPicture(from: androidx.fragment.app.FragmentActivity, file: java.io.File) {
+fun pickPicture(from: androidx.fragment.app.FragmentActivity, file: java.io.File?) {
     shadowOf(Looper.getMainLooper()).idle()
     val opened = shadowOf(from).nextStartedActivity?.component?.className ?: from.supportFragmentManager.fragments.last().javaClass.name
     assertTrue(opened, opened.startsWith("com.luck.picture.lib"))
-    com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.onResultCallListener
-        .onResult(arrayListOf(com.luck.picture.lib.entity.LocalMedia().apply { realPath = file.path }))
+    val listener = com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.onResultCallListener
+    if (file == null) listener.onCancel()
+    else listener.onResult(arrayListOf(com.luck.picture.lib.entity.LocalMedia().apply { realPath = file.path }))
 }
 
 /**

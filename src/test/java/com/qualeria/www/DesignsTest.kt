@@ -26,6 +26,7 @@ import com.qualeria.www.ui.activity.persioncenter.MyMaterialLibraryActivity
 import com.qualeria.www.ui.activity.persioncenter.MyWorksActivity
 import com.qualeria.www.ui.activity.web.EditorWebActivity
 import com.qualeria.www.ui.adapter.collection.CollectionListAdapter
+import com.qualeria.www.ui.adapter.mydesign.DesignListAdapter
 import com.qualeria.www.ui.fragment.PersonalCenterFragment
 import com.qualeria.www.utils.UserManager
 import net.lucode.hackware.magicindicator.MagicIndicator
@@ -147,6 +148,13 @@ class DesignsTest {
         item(a, 0, 0).findViewById<View>(R.id.iv_design_list_share).performClick()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_xpop_share_wechat) != null)
+
+        // a design deleted meanwhile on another device: its copy from the "more" sheet is refused, and told so
+        val gone = (items(a, 0)!!.adapter as DesignListAdapter).data[0].id
+        serverCall("v1_0/my/design/del", serverLogin("13800150001"), mapOf("user_design_id" to "$gone"))
+        item(a, 0, 0).findViewById<View>(R.id.iv_design_list_more).performClick()
+        dialogView<View>(R.id.tv_design_more_copy).performClick()
+        settle { ShadowToast.getTextOfLatestToast() == "作品不存在" }
     }
 
     @Test
@@ -166,6 +174,18 @@ class DesignsTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == "复制成功，返回查看" }
         waitUntil { count(a) == 2 }
         assertEquals("一个很长很长很长的作品名称呀-副本", item(a, 0, 0).findViewById<TextView>(R.id.tv_name).text)
+
+        // deleted meanwhile on another device: a rename or a copy is refused and told so, and the name stays
+        serverCall("v1_0/my/design/del", serverLogin("13800150002"), mapOf("user_design_id" to "${w.myDesignBean.id}"))
+        w.findViewById<View>(R.id.tv_works_name).performClick()
+        dialogView<EditText>(R.id.et_entry).setText("门店海报")
+        dialogView<View>(R.id.tv_confirm).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "作品不存在" }
+        assertEquals("一个很长很长很长的作...", w.findViewById<TextView>(R.id.tv_works_name).text)
+        val toasts = ShadowToast.shownToastCount()
+        w.findViewById<View>(R.id.tv_works_copy).performClick()
+        waitUntil { ShadowToast.shownToastCount() > toasts }
+        assertEquals("作品不存在", ShadowToast.getTextOfLatestToast())
 
         w.findViewById<View>(R.id.iv_works_share).performClick()
         assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_xpop_share_wechat) != null)

@@ -135,6 +135,9 @@ class FlutterChannelTest {
         val dart = dart("wm_engine_idphoto")
         assertEquals(mapOf("token" to UserManager.getInstance().token), dart.invokeMethodFromDart(idChannel, "get_token", null).result)
 
+        // without the permission, Dart is answered with no picture
+        val denied = dart.invokeMethodFromDart(idChannel, "get_album_image", null)
+        assertTrue(denied.answered && denied.result == null)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA")
         val photo = File(idPhoto.cacheDir, "face.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         val uploaded = dart.invokeMethodFromDart(idChannel, "get_album_image", null)
@@ -150,6 +153,12 @@ class FlutterChannelTest {
         val refused = dart.invokeMethodFromDart(idChannel, "get_image", null)
         pickPicture(idPhoto, shot)
         waitUntil(15000) { ShadowToast.getTextOfLatestToast() == "上传失败，单张图片大小不能超过20M" }
-        assertFalse(refused.answered)
+        waitUntil { refused.answered }
+        assertEquals("upload_failed", refused.errorCode)
+
+        // backing out of the picker answers with no picture too
+        val backedOut = dart.invokeMethodFromDart(idChannel, "get_image", null)
+        pickPicture(idPhoto, null)
+        assertTrue(backedOut.answered && backedOut.result == null)
     }
 }

@@ -185,12 +185,14 @@ class LoginTest {
         view.findViewById<EditText>(R.id.etCode).setText(requestCode(view, "13800130004"))
         view.findViewById<View>(R.id.tvLogin).performClick()
         waitUntil { entry.isFinishing }
+        // the user kept at once, before the main screen asks the server again, has the phone just bound
+        assertEquals("13800130004", UserManager.getInstance().userInfo.mobile)
         // (A login screen that an earlier test class left open takes WeChat's answer too, with its own code.)
         assertTrue(5 in resumed)
 
         returnTo(main)
         waitUntil { UserManager.getInstance().userInfo.mobile == "13800130004" }
-        assertEquals("微信用户", text(main.window.decorView, R.id.tv_user_login_name))
+        waitUntil { text(main.window.decorView, R.id.tv_user_login_name) == "微信用户" }
     }
 
     @Test

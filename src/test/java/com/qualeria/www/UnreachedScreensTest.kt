@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.qualeria.commonui.dialog.LoadingDialog
 import com.qualeria.www.data.model.search.SearchRequestBean
 import com.qualeria.www.databinding.ActivityInviteFriendBinding
 import com.qualeria.www.ui.activity.SearchResultActivity
@@ -118,6 +119,13 @@ class UnreachedScreensTest {
         assertTrue(popup.isShowing)
         popup.findViewById<View>(R.id.view_ppt_to_pc_click).performClick()
         waitUntil { !popup.isShowing }
+    }
+
+    @Test
+    fun loadingDialogShowsTheTitleItIsGiven() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = LoadingDialog(host, "上传中", com.qualeria.commonui.R.style.LoadingDialogStyle, false).apply { show() }
+        assertEquals("上传中", dialog.findViewById<TextView>(com.qualeria.commonui.R.id.tv).text.toString())
     }
 
     @Test

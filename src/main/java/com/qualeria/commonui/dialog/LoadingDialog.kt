@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
+import android.widget.TextView
 import com.qualeria.commonui.R
 
 class LoadingDialog : Dialog {
@@ -39,6 +40,7 @@ class LoadingDialog : Dialog {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         setContentView(R.layout.dialog_loading)
+        findViewById<TextView>(R.id.tv).text = mTitle
         setCanceledOnTouchOutside(mCanceledOnTouchOutside)
         val lp = window?.attributes
         lp?.width = ViewGroup.LayoutParams.WRAP_CONTENT

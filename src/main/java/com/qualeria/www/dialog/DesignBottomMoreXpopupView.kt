@@ -191,26 +191,45 @@ class DesignBottomMoreXpopupView: FullScreenPopupView {
         }
 
         // The observer uses this popup as its lifecycle owner, so it stops with the popup.
-        // onChanged runs for every ResultState posted to renameData.
+        // onChanged runs for every ResultState posted to renameData. Only a success is told as
+        // one; an error shows its message. Either closes the popup.
         mViewModel.renameData.observe(this, object : Observer<ResultState<String>>{
             override fun onChanged(t: ResultState<String>) {
-                WmToastUtil.showToast(context,"修改成功")
-                designBottomMoreInterface.renmae()
+                when (t) {
+                    is ResultState.Loading -> return
+                    is ResultState.Success -> {
+                        WmToastUtil.showToast(context,"修改成功")
+                        designBottomMoreInterface.renmae()
+                    }
+                    is ResultState.Error -> WmToastUtil.showToast(context, t.error.errorMsg)
+                }
                 dismiss()
             }
         })
 
         mViewModel.deleteData.observe(this, object : Observer<ResultState<String>>{
             override fun onChanged(t: ResultState<String>) {
-                WmToastUtil.showToast(context,"删除成功")
-                designBottomMoreInterface.delete()
+                when (t) {
+                    is ResultState.Loading -> return
+                    is ResultState.Success -> {
+                        WmToastUtil.showToast(context,"删除成功")
+                        designBottomMoreInterface.delete()
+                    }
+                    is ResultState.Error -> WmToastUtil.showToast(context, t.error.errorMsg)
+                }
                 dismiss()
             }
         })
         mViewModel.copyData.observe(this, object : Observer<ResultState<String>>{
             override fun onChanged(t: ResultState<String>) {
-                WmToastUtil.showToast(context,"复制成功")
-                designBottomMoreInterface.copy()
+                when (t) {
+                    is ResultState.Loading -> return
+                    is ResultState.Success -> {
+                        WmToastUtil.showToast(context,"复制成功")
+                        designBottomMoreInterface.copy()
+                    }
+                    is ResultState.Error -> WmToastUtil.showToast(context, t.error.errorMsg)
+                }
                 dismiss()
             }
         })

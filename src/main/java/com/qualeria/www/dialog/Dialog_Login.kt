@@ -396,13 +396,14 @@ class Dialog_Login : BaseDialog<DialogLoginBinding>(), ThirdLoginCallback {
                     return@parseState
                 }
                 MobclickAgent.onEvent(context, "login-bind-success")
+                userInfo?.mobile = mDialogBinding?.etPhone?.textString() ?: ""
                 val userInfoString =
                     MoshiUtils.moshiBuild.adapter(UserInfo::class.java)
                         .toJson(userInfo) ?: ""
                 LogUtils.d("userInfoString  $userInfoString")
                 // This stores the userInfo kept from the third-party result (or set by the
-                // caller), not the bind response. It must be non-null here.
-                UserManager.getInstance().setUserInfo(userInfo!!)
+                // caller) with the mobile just bound; with none kept, nothing is stored.
+                UserManager.getInstance().setUserInfo(userInfo)
                 OneKeyLoginManager.getInstance()
                     .finishAuthActivity()
                 OneKeyLoginManager.getInstance()

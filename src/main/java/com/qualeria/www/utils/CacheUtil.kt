@@ -14,7 +14,7 @@ object CacheUtil {
         val store = MMKV.mmkvWithID("app")
         val userStr = store.decodeString("user")
         return if (!TextUtils.isEmpty(userStr)) {
-            null
+            MoshiUtils.fromJson<UserInfo>(userStr!!)
         } else {
             null
         }
@@ -28,6 +28,7 @@ object CacheUtil {
             store.encode("user", "")
             setIsLogin(false)
         } else {
+            store.encode("user", MoshiUtils.toJson(userResponse))
             setIsLogin(true)
         }
     }
@@ -73,7 +74,7 @@ object CacheUtil {
         val jsonStr = store.decodeString("history")
 
         return if (!TextUtils.isEmpty(jsonStr)) {
-            ArrayList<String>()
+            ArrayList(MoshiUtils.listFromJson<String>(jsonStr!!))
         } else {
             ArrayList<String>()
         }

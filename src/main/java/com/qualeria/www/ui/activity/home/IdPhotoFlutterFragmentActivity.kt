@@ -126,7 +126,8 @@ class IdPhotoFlutterFragmentActivity :
                                     }
                                 }
 
-                                override fun onCancel() {}
+                                // Backing out of the picker answers Dart with no picture.
+                                override fun onCancel() { methResult.success(null) }
                             })
                     } else {
                         PictureSelector.create(this@IdPhotoFlutterFragmentActivity)
@@ -138,13 +139,15 @@ class IdPhotoFlutterFragmentActivity :
                                     }
                                 }
 
-                                override fun onCancel() {}
+                                override fun onCancel() { methResult.success(null) }
                             })
                     }
                 }
 
                 override fun onDenied(permissions: List<String>, never: Boolean) {
                     LogUtils.d("=====被拒绝")
+                    // No picker opens, so Dart is answered with no picture.
+                    methResult.success(null)
                     // When never is true, the system no longer shows a prompt, so the app
                     // permission settings page is opened instead.
                     if (never) {
@@ -177,7 +180,8 @@ class IdPhotoFlutterFragmentActivity :
     override fun createLiveDataObserver() {
         super.createLiveDataObserver()
         // A successful upload replies with a map of the form {"url": ...} through the stored
-        // result. A failed upload shows a toast. If data.data is null, no reply is sent.
+        // result. A failed upload shows a toast and replies with an error. If data.data is null,
+        // no reply is sent.
         requestUpdataSaveImageViewModel.uploadSaveImage.observe(this, Observer {
             parseState(it, { data ->
                 if (data.isSucces()) {
@@ -191,10 +195,12 @@ class IdPhotoFlutterFragmentActivity :
                         this@IdPhotoFlutterFragmentActivity,
                         "上传失败，单张图片大小不能超过20M"
                     )
+                    methResult.error("upload_failed", data.message, null)
                 }
             }, {
                 LogUtils.d(it.toString())
                 WmToastUtil.showToast(this@IdPhotoFlutterFragmentActivity, "上传失败，单张图片大小不能超过20M")
+                methResult.error("upload_failed", it.errorMsg, null)
             })
         })
     }

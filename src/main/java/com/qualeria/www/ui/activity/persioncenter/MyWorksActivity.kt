@@ -11,6 +11,7 @@ import com.qualeria.base.ext.imgUrl
 import com.qualeria.common.utils.WmScreenUtils
 import com.qualeria.common.utils.WmToastUtil
 import com.qualeria.commonui.R
+import com.qualeria.network.state.ResultState
 import com.qualeria.www.eventViewModel
 import com.qualeria.www.base.WmBaseActivity
 import com.qualeria.www.data.model.persioncenter.MyDesignBean
@@ -45,14 +46,19 @@ class MyWorksActivity : WmBaseActivity<RequestMyDesignViewModel, ActivityMyWorks
         super.createLiveDataObserver()
         mViewModel.run {
             copyData.observe(this@MyWorksActivity, {
+                // Only a success is told as one; a refused request shows its message.
+                if (it is ResultState.Error) WmToastUtil.showToast(this@MyWorksActivity, it.error.errorMsg)
+                if (it !is ResultState.Success) return@observe
                 WmToastUtil.showToast(this@MyWorksActivity, "复制成功，返回查看")
                 // Asks screens that observe the shared event model to reload the works list, so
                 // the copy shows up there.
                 eventViewModel.refreshListForMyWorks.value = true
             })
             // nowName is set when the rename dialog is confirmed, before the request; the label
-            // only changes once renameData emits.
+            // only changes once renameData emits a success.
             renameData.observe(this@MyWorksActivity, {
+                if (it is ResultState.Error) WmToastUtil.showToast(this@MyWorksActivity, it.error.errorMsg)
+                if (it !is ResultState.Success) return@observe
                 mDatabind.tvWorksName.text = nowName
                 // Names of 13 or more characters show their first 10 plus "...", so a 13-character
                 // name appears as 10 characters and "..."; 11 or 12 characters are shown in full.
