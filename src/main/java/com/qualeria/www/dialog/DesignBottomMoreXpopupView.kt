@@ -191,50 +191,41 @@ class DesignBottomMoreXpopupView: FullScreenPopupView {
         }
 
         // The observer uses this popup as its lifecycle owner, so it stops with the popup.
-        // onChanged runs for every ResultState posted to renameData. Only a success is told as
-        // one; an error shows its message. Either closes the popup.
+        // onChanged runs for every ResultState posted to renameData.
         mViewModel.renameData.observe(this, object : Observer<ResultState<String>>{
             override fun onChanged(t: ResultState<String>) {
-                when (t) {
-                    is ResultState.Loading -> return
-                    is ResultState.Success -> {
-                        WmToastUtil.showToast(context,"修改成功")
-                        designBottomMoreInterface.renmae()
-                    }
-                    is ResultState.Error -> WmToastUtil.showToast(context, t.error.errorMsg)
-                }
-                dismiss()
+                showResult(t, "修改成功") { designBottomMoreInterface.renmae() }
             }
         })
 
         mViewModel.deleteData.observe(this, object : Observer<ResultState<String>>{
             override fun onChanged(t: ResultState<String>) {
-                when (t) {
-                    is ResultState.Loading -> return
-                    is ResultState.Success -> {
-                        WmToastUtil.showToast(context,"删除成功")
-                        designBottomMoreInterface.delete()
-                    }
-                    is ResultState.Error -> WmToastUtil.showToast(context, t.error.errorMsg)
-                }
-                dismiss()
+                showResult(t, "删除成功") { designBottomMoreInterface.delete() }
             }
         })
         mViewModel.copyData.observe(this, object : Observer<ResultState<String>>{
             override fun onChanged(t: ResultState<String>) {
-                when (t) {
-                    is ResultState.Loading -> return
-                    is ResultState.Success -> {
-                        WmToastUtil.showToast(context,"复制成功")
-                        designBottomMoreInterface.copy()
-                    }
-                    is ResultState.Error -> WmToastUtil.showToast(context, t.error.errorMsg)
-                }
-                dismiss()
+                showResult(t, "复制成功") { designBottomMoreInterface.copy() }
             }
         })
     }
 
+
+    /**
+     * Only a success is told as one, with [successText], and runs [onSuccess]; an error shows its
+     * message. Either closes the popup.
+     */
+    private fun showResult(t: ResultState<String>, successText: String, onSuccess: () -> Unit) {
+        when (t) {
+            is ResultState.Loading -> return
+            is ResultState.Success -> {
+                WmToastUtil.showToast(context, successText)
+                onSuccess()
+            }
+            is ResultState.Error -> WmToastUtil.showToast(context, t.error.errorMsg)
+        }
+        dismiss()
+    }
 
     override fun onDismiss() {
         super.onDismiss()
